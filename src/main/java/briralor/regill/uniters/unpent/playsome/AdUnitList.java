@@ -1,0 +1,18 @@
+package briralor.regill.uniters.unpent.playsome;
+
+import com.serialize.json.annotations.SerializedKey;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class AdUnitList implements Serializable {
+    @SerializedKey("z")
+    private List<AdUnit> adUnits;
+
+    /**
+     * Raw List of AdUnit, returned as stored. Callers must cast the elements.
+     */
+    public List getAdUnits() {
+        return adUnits;
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.core.graphics;
+
+/**
+ * Abstract and without members, so it cannot be instantiated directly.
+ */
+public abstract class EmptyEagle {
+}

@@ -1,0 +1,9 @@
+package com.app.core.graphics;
+
+public abstract class NoOpKestrel {
+    /**
+     * Takes no arguments and does nothing; there is no static state either.
+     */
+    public static void stub() {
+    }
+}

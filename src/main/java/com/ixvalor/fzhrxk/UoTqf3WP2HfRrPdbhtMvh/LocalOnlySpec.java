@@ -1,0 +1,6 @@
+package com.ixvalor.fzhrxk.UoTqf3WP2HfRrPdbhtMvh;
+
+/**
+ * Abstract and empty; it works only as a marker type or a base.
+ */
+public abstract class LocalOnlySpec {}

@@ -1,0 +1,6 @@
+package com.ixvalor.fzhrxk.UoTqf3WP2HfRrPdbhtMvh;
+
+/**
+ * Abstract and empty; usable only as a type name or a base.
+ */
+public abstract class ReservedSpecD {}

@@ -1,0 +1,130 @@
+package com.ixvalor.fzhrxk.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAttribution;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.LogLevel;
+import com.adjust.sdk.OnAttributionChangedListener;
+import com.ixvalor.fzhrxk.AdEventNames;
+import com.ixvalor.fzhrxk.config.PrefKeys;
+import com.ixvalor.fzhrxk.util.PreferenceStore;
+
+import melletra.ClueLogger;
+import melletra.LogEntry;
+
+/**
+ * Adjust SDK 管理器（单例）
+ */
+public class AdjustManager implements Application.ActivityLifecycleCallbacks, OnAttributionChangedListener {
+
+    public static volatile AdjustManager instance;
+
+    public static void checkAdEcpm(double activeEcpm) {
+        try {
+            if (PreferenceStore.getBoolean(AdEventNames.GameStrings.resourceText50, false)) return;
+            long lastTime = PreferenceStore.getLong(AdEventNames.GameStrings.resourceText49, 0);
+            long gapMinutes = (System.currentTimeMillis() - lastTime) / 60000;
+            if (gapMinutes > 300) return;
+            double ruleEcpm = PreferenceStore.getFloat(AdEventNames.GameStrings.ruleEcpmKey, 1f);
+            if (activeEcpm < ruleEcpm) return;
+            int lastIPU = PreferenceStore.getInt(AdEventNames.GameStrings.resourceText53, 0) + 1;
+            PreferenceStore.putInt(AdEventNames.GameStrings.resourceText53, lastIPU);
+            double ruleIPU = PreferenceStore.getFloat(AdEventNames.GameStrings.resourceText52, 1f);
+            if (lastIPU < ruleIPU) {
+                ClueLogger.logEvent(AdEventNames.ApiConstants.logCategory,
+                        "activeEcpm=" + activeEcpm + ",ruleEcpm=" + ruleEcpm + ", ruleIPU=" + ruleIPU + ", lastIPU=" + lastIPU,
+                        "gap=" + gapMinutes);
+            } else {
+                logEvent("activeEcpm=" + activeEcpm + ",ruleEcpm=" + ruleEcpm + ",activeIPU=" + lastIPU + ",ruleIPU=" + ruleIPU + ",gap=" + gapMinutes);
+            }
+        } catch (Throwable ignored) {
+        }
+    }
+
+    public static void logEvent(String message) {
+        getInstance().initAdjust(AppContextHolder.getContext());
+        AppBootstrap.initFacebookSdk();
+        PreferenceStore.putBoolean(AdEventNames.GameStrings.resourceText50, true);
+        ClueLogger.writeLog(LogEntry.createWithMessage(PrefKeys.prefKey13, message));
+        shiftValue(8963);
+        shiftValueAlt(3594);
+    }
+
+    public static AdjustManager getInstance() {
+        if (instance == null) {
+            synchronized (AdjustManager.class) {
+                if (instance == null) {
+                    instance = new AdjustManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 初始化 Adjust
+     */
+    public void initAdjust(Application application) {
+        // 创建 Adjust 配置
+        AdjustConfig config = new AdjustConfig(application, "YOUR_ADJUST_APP_TOKEN", AdjustConfig.ENVIRONMENT_PRODUCTION);
+        config.setAppSecret(1L, 0L, 0L, 0L, 0L);
+        config.setSendInBackground(true);
+        config.setLogLevel(LogLevel.ERROR);
+        config.setOnAttributionChangedListener(this);
+
+        // 初始化 Adjust SDK
+        Adjust.onCreate(config);
+
+        // 注册 Activity 生命周期回调
+        application.registerActivityLifecycleCallbacks(this);
+        ClueLogger.logEvent(AdEventNames.ApiConstants.eventTag, "", "");
+        PreferenceStore.putBoolean(AdEventNames.GameStrings.resourceText50, true);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        Adjust.onResume();
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        Adjust.onPause();
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+
+    @Override
+    public void onAttributionChanged(AdjustAttribution attribution) {
+        AdTracker.getInstance().reportAttribution(attribution);
+    }
+
+    public static int shiftValue(int x) {
+        return 72593 + x;
+    }
+
+    public static int shiftValueAlt(int y) {
+        return 37731 + y;
+    }
+}

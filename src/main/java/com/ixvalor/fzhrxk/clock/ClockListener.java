@@ -1,0 +1,7 @@
+package com.ixvalor.fzhrxk.clock;
+
+/**
+ * Abstract and memberless, so it cannot be instantiated and constrains no subclass.
+ */
+public abstract class ClockListener {
+}

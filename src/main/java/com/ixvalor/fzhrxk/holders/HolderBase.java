@@ -1,0 +1,7 @@
+package com.ixvalor.fzhrxk.holders;
+
+/**
+ * Abstract and empty, with no members for subclasses to implement.
+ */
+public abstract class HolderBase {
+}

@@ -1,0 +1,6 @@
+package com.ixvalor.fzhrxk.inputmethod;
+
+/**
+ * No members; only a type for subclasses.
+ */
+public abstract class InputConnectionStub {}

@@ -1,0 +1,7 @@
+package com.ixvalor.fzhrxk.ui;
+
+/**
+ * Empty abstract base with no members; it cannot be instantiated.
+ */
+public abstract class ViewBase {
+}

@@ -1,0 +1,7 @@
+package com.ixvalor.fzhrxk.ui2;
+
+/**
+ * Empty abstract class with nothing to inherit or call.
+ */
+public abstract class ViewHelper {
+}

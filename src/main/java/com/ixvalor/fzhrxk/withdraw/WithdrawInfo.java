@@ -1,0 +1,44 @@
+package com.ixvalor.fzhrxk.withdraw;
+
+/**
+ * Plain holder of four display strings; all fields are public and stay null until set.
+ */
+public class WithdrawInfo {
+
+    public String title;
+    public String content;
+    public String amount;
+    public String hint;
+
+    public String getTitle() {
+        return amount;
+    }
+
+    public void setHint(String hint) {
+        this.hint = hint;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public String getHint() {
+        return hint;
+    }
+
+    public void setTitle(String amount) {
+        this.title = amount;
+    }
+
+    public void setContent(String amount) {
+        this.content = amount;
+    }
+
+    public String getAmount() {
+        return title;
+    }
+}

@@ -1,0 +1,98 @@
+package com.quanenix.core.prefs;
+
+import com.bubble.crush.artonal.game.R;
+import com.quanenix.core.app.ApplicationRelay;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Abstract, so it cannot be instantiated directly. Each key string is read once when the class
+ * loads, so later resource or locale changes are not reflected.
+ */
+public abstract class PrefKeys {
+
+    // Values are resolved from string resources when the class is loaded.
+    public static final String prefKey01 = ApplicationRelay.getString(R.string.pref_key_01);
+    public static final String prefKey02 = ApplicationRelay.getString(R.string.pref_key_02);
+    public static final String prefKey03 = ApplicationRelay.getString(R.string.pref_key_03);
+    public static final String prefKey04 = ApplicationRelay.getString(R.string.pref_key_04);
+    public static final String prefKey05 = ApplicationRelay.getString(R.string.pref_key_05);
+    public static final String prefKey06 = ApplicationRelay.getString(R.string.pref_key_06);
+    public static final String prefKey07 = ApplicationRelay.getString(R.string.pref_key_07);
+    public static final String prefKey08 = ApplicationRelay.getString(R.string.pref_key_08);
+    public static final String prefKey09 = ApplicationRelay.getString(R.string.pref_key_09);
+    public static final String prefKey10 = ApplicationRelay.getString(R.string.pref_key_10);
+    public static final String prefKey11 = ApplicationRelay.getString(R.string.pref_key_11);
+    public static final String prefKey12 = ApplicationRelay.getString(R.string.pref_key_12);
+    public static final String prefKey13 = ApplicationRelay.getString(R.string.pref_key_13);
+    public static final String prefKey14 = ApplicationRelay.getString(R.string.pref_key_14);
+    public static final String prefKey15 = ApplicationRelay.getString(R.string.pref_key_15);
+    public static final String prefKey16 = ApplicationRelay.getString(R.string.pref_key_16);
+    public static final String prefKey17 = ApplicationRelay.getString(R.string.pref_key_17);
+    public static final String prefKey18 = ApplicationRelay.getString(R.string.pref_key_18);
+    public static final String prefKey19 = ApplicationRelay.getString(R.string.pref_key_19);
+    public static final String prefKey20 = ApplicationRelay.getString(R.string.pref_key_20);
+    public static final String prefKey21 = ApplicationRelay.getString(R.string.pref_key_21);
+    public static final String prefKey22 = ApplicationRelay.getString(R.string.pref_key_22);
+    public static final String prefKey23 = ApplicationRelay.getString(R.string.pref_key_23);
+    public static final String prefKey24 = ApplicationRelay.getString(R.string.pref_key_24);
+    public static final String prefKey25 = ApplicationRelay.getString(R.string.pref_key_25);
+    public static final String prefKey26 = ApplicationRelay.getString(R.string.pref_key_26);
+    public static final String prefKey27 = ApplicationRelay.getString(R.string.pref_key_27);
+    public static final String prefKey28 = ApplicationRelay.getString(R.string.pref_key_28);
+    public static final String prefKey29 = ApplicationRelay.getString(R.string.pref_key_29);
+    public static final String prefKey30 = ApplicationRelay.getString(R.string.pref_key_30);
+    public static final String prefKey31 = ApplicationRelay.getString(R.string.pref_key_31);
+    public static final String prefKey32 = ApplicationRelay.getString(R.string.pref_key_32);
+    public static final String prefKey33 = ApplicationRelay.getString(R.string.pref_key_33);
+    public static final String prefKey34 = ApplicationRelay.getString(R.string.pref_key_34);
+    public static final String prefKey35 = ApplicationRelay.getString(R.string.pref_key_35);
+
+    /**
+     * These lists must stay below the key fields, because static fields initialize in textual
+     * order and an earlier list would capture null keys. Each key from 01 to 35 sits in exactly
+     * one group. Arrays.asList lists are fixed-size, so add or remove throws
+     * UnsupportedOperationException, but set still replaces an element in the shared list.
+     */
+    public static final List keyGroupA = Arrays.asList(
+        prefKey01, prefKey02, prefKey03, prefKey05,
+        prefKey06, prefKey07, prefKey08, prefKey09, prefKey10, prefKey11, prefKey12,
+        prefKey20, prefKey21, prefKey25
+    );
+
+    public static final List keyGroupB = Arrays.asList(
+        prefKey15
+    );
+
+    /**
+     * Calling asList with no arguments yields an empty list rather than null, so iterating it does
+     * nothing.
+     */
+    public static final List keyGroupC = Arrays.asList(
+        /* none */
+    );
+
+    public static final List keyGroupD = Arrays.asList(
+        prefKey26
+    );
+
+    /**
+     * Element order follows this listing, not the key numbers. For example, prefKey04 comes after
+     * prefKey19.
+     */
+    public static final List keyGroupE = Arrays.asList(prefKey13, prefKey14, prefKey16, prefKey18, prefKey19, prefKey04, prefKey17, prefKey27, prefKey33, prefKey28, prefKey29, prefKey30, prefKey31, prefKey34, prefKey32, prefKey35);
+
+    public static final List keyGroupF = Arrays.asList(
+        /* none */
+    );
+
+    public static final List keyGroupG = Arrays.asList(
+        prefKey22, prefKey23, prefKey24
+    );
+
+    public static final List keyGroupH = Arrays.asList(
+        /* none */
+    );
+
+}

@@ -1,0 +1,6 @@
+package com.quanenix.core.shared;
+
+/**
+ * Abstract and empty; it declares no members and cannot be instantiated.
+ */
+public abstract class SharedMarkerA { }

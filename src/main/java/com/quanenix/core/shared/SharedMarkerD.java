@@ -1,0 +1,6 @@
+package com.quanenix.core.shared;
+
+/**
+ * Memberless abstract class; it cannot be created directly with new.
+ */
+public abstract class SharedMarkerD { }

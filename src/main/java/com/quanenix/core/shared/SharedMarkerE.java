@@ -1,0 +1,6 @@
+package com.quanenix.core.shared;
+
+/**
+ * Abstract and memberless, so subclassing it inherits only Object's behavior.
+ */
+public abstract class SharedMarkerE { }

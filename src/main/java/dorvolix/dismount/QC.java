@@ -1,0 +1,117 @@
+package dorvolix.dismount;
+
+import com.app.json.annotations.SerializedKey;
+
+import briralor.regill.uniters.unpent.playsome.GG;
+import briralor.regill.uniters.unpent.playsome.HM;
+import briralor.regill.uniters.unpent.playsome.IH;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * equals and hashCode cover checkTime, effectDay, slotFrequency, adjustFlag and platformList in
+ * the same order. A field added to one must be added to the other.
+ */
+public class QC implements Serializable {
+
+    @SerializedKey("arqw")
+    private HM adjustFlag;
+
+    @SerializedKey("lb")
+    private int checkTime;
+
+    @SerializedKey("yrjij")
+    private int effectDay;
+
+    @SerializedKey("whjhl")
+    private List<IH> platformList;
+
+    @SerializedKey("gdopsa")
+    private List<GG> slotFrequency;
+
+    public HM getAdjustFlag() {
+        return this.adjustFlag;
+    }
+
+    public int getCheckTime() {
+        return this.checkTime;
+    }
+
+    public int getEffectDay() {
+        return this.effectDay;
+    }
+
+    /**
+     * Returns the field itself as a raw List. It may be null, and changes made through it alter
+     * this object.
+     */
+    public List getPlatformList() {
+        return this.platformList;
+    }
+
+    public List getSlotFrequency() {
+        return this.slotFrequency;
+    }
+
+    public boolean canEqual(Object obj) {
+        return obj instanceof QC;
+    }
+
+    /**
+     * Each step multiplies by 59 and adds the next value, with 43 for null. For both ints 0 and
+     * everything null: 3481, then 205422, 12119941, and finally 715076562. Larger values wrap
+     * around silently.
+     */
+    public int hashCode() {
+        int checkTime = getCheckTime() + 59;
+        int effectDay = getEffectDay();
+        int i = (checkTime * 59) + effectDay;
+        List<GG> slotFrequency = getSlotFrequency();
+        int i2 = 43;
+        int hashCode = (i * 59) + (slotFrequency == null ? 43 : slotFrequency.hashCode());
+        HM adjustFlag = getAdjustFlag();
+        int hashCode2 = (hashCode * 59) + (adjustFlag == null ? 43 : adjustFlag.hashCode());
+        List<IH> platformList = getPlatformList();
+        int i3 = hashCode2 * 59;
+        if (platformList != null) {
+            i2 = platformList.hashCode();
+        }
+        return i3 + i2;
+    }
+
+    /**
+     * Labels differ from field names: slotFrequency prints as locationInfoList, adjustFlag as
+     * appInfo, checkTime as healthIntervalTime and effectDay as noticeIntervalTime.
+     */
+    public String toString() {
+        return "QC(locationInfoList=" + getSlotFrequency() + ", appInfo=" + getAdjustFlag() + ", platformList=" + getPlatformList() + ", healthIntervalTime=" + getCheckTime() + ", noticeIntervalTime=" + getEffectDay() + ")";
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof QC)) {
+            return false;
+        }
+        QC qc = (QC) obj;
+        if (!qc.canEqual(this) || getCheckTime() != qc.getCheckTime() || getEffectDay() != qc.getEffectDay()) {
+            return false;
+        }
+        List<GG> slotFrequency = getSlotFrequency();
+        List<GG> slotFrequency2 = qc.getSlotFrequency();
+        if (slotFrequency != null ? !slotFrequency.equals(slotFrequency2) : slotFrequency2 != null) {
+            return false;
+        }
+        HM adjustFlag = getAdjustFlag();
+        HM adjustFlag2 = qc.getAdjustFlag();
+        if (adjustFlag != null ? !adjustFlag.equals(adjustFlag2) : adjustFlag2 != null) {
+            return false;
+        }
+        List<IH> platformList = getPlatformList();
+        List<IH> platformList2 = qc.getPlatformList();
+        return platformList != null ? platformList.equals(platformList2) : platformList2 == null;
+    }
+}

@@ -1,0 +1,17 @@
+package eldenex;
+
+import android.view.MotionEvent;
+
+import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
+
+import quamemex.BaseActivity;
+
+public class TouchTrackingActivity extends BaseActivity {
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event){
+        // Reports every touch under the "com.adjust" tag before normal dispatch runs.
+        DetectTouchUtils.activityOnTouch("com.adjust", event);
+        return super.dispatchTouchEvent(event);
+    }
+}

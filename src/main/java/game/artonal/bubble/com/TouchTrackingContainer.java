@@ -1,0 +1,17 @@
+package game.artonal.bubble.com;
+
+import android.view.MotionEvent;
+
+import com.gamesdk.core.service.VideoPlayerActivity;
+import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
+
+/**
+ * Same as VideoPlayerActivity, except that every touch is reported to DetectTouchUtils first.
+ */
+public class TouchTrackingContainer extends VideoPlayerActivity {
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent motionEvent) {
+        DetectTouchUtils.activityOnTouch("com.adjust", motionEvent);
+        return super.dispatchTouchEvent(motionEvent);
+    }
+}

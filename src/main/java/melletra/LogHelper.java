@@ -1,0 +1,163 @@
+package melletra;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.app.client.AdEventNames.ApiConstants;
+import com.app.client.AdEventNames.GameStrings;
+import com.ixvalor.fzhrxk.ads.AppConfig;
+import com.ixvalor.fzhrxk.ads.JsonPostClient;
+import com.ixvalor.fzhrxk.app.resolver.RequestBuilder;
+import com.app.client.events.EventKeys;
+import com.app.client.utils.DateFormatter;
+import com.app.client.utils.JsonUtils;
+import com.app.client.utils.PrefsUtils;
+
+import briralor.regill.uniters.unpent.playsome.CARESSER;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import torvebex.spillers.ReportRequest;
+import torvebex.spillers.ReportRequestBuilder;
+
+public abstract class LogHelper {
+    // Per-install id, generated once and kept in preferences.
+    public static String getClueId() {
+        String key = GameStrings.clueIdKey;
+        String value = PrefsUtils.getString(key, "");
+        // An empty stored value counts as missing, so a blank id is replaced rather than sent.
+        if (TextUtils.isEmpty(value)) {
+            value = UUID.randomUUID().toString();
+            PrefsUtils.putString(key, value);
+        }
+        return value;
+    }
+
+    // Assigns a log level from the event's group; drops blocked events and
+    // those above the stored level threshold.
+    public static LogEvent filterEvent(LogEvent event) {
+        if (event == null || TextUtils.isEmpty(event.getEvent())) {
+            return null;
+        }
+        if (EventKeys.blockedEvents.contains(event.getEvent())) {
+            return null;
+        } else if (EventKeys.level0Events.contains(event.getEvent())) {
+            event.setLogLevel(0);
+        } else if (EventKeys.level1Events.contains(event.getEvent())) {
+            event.setLogLevel(1);
+        } else if (EventKeys.level2Events.contains(event.getEvent())) {
+            event.setLogLevel(2);
+        } else if (EventKeys.level3Events.contains(event.getEvent())) {
+            event.setLogLevel(3);
+        } else if (EventKeys.level4Events.contains(event.getEvent())) {
+            event.setLogLevel(4);
+        } else if (EventKeys.level5Events.contains(event.getEvent())) {
+            event.setLogLevel(5);
+        } else if (EventKeys.level6Events.contains(event.getEvent())) {
+            event.setLogLevel(6);
+        } else {
+            event.setLogLevel(6);
+        }
+        // The threshold defaults to 0 until a server reply stores one, so at first only level-0
+        // events pass. With a stored 3, levels 0 to 3 are kept.
+        if (event.getLogLevel() > getCounter()) {
+            return null;
+        }
+        LogUtils.up6jDFZbfGZZqtAfqem6ypX("filterLogMobileAction", event.getEvent());
+
+        return event;
+    }
+
+    /**
+     * A null builder is ignored instead of failing on build().
+     */
+    public static void report(LogEvent.Builder builder) {
+        if (builder == null) {
+            return;
+        }
+        report(builder.build());
+    }
+
+    public static void report(LogEvent event) {
+        try {
+            // Filtering happens here, so every send path goes through the block list and threshold
+            // check.
+            event = filterEvent(event);
+            if (event == null || TextUtils.isEmpty(event.getEvent())) {
+                return;
+            }
+            Map<String, Object> map = new HashMap<>();
+            map.put("Network", AppConfig.networkName);
+            map.put("OpenTimes", AppConfig.openTimes);
+            map.put("event", event.getEvent());
+            map.put("intvalue", event.getIntValue());
+            map.put("strvalue", event.getStrValue());
+            map.put("dublevalue", event.getDoubleValue());
+            map.put("logmsg", event.getLogMsg());
+            // Both timestamps are taken at send time. The event's own timestamp field is not sent.
+            map.put("logdate", DateFormatter.format(DateFormatter.getFormatter("yyyy-MM-dd HH:mm:ss.SSS")));
+            map.put("logtime", System.currentTimeMillis());
+            map.put("loglevel", event.getLogLevel());
+            map.put("clueid", getClueId());
+            map.put("ab_tags", AppConfig.lastError);
+
+            map.put("adChannel", AppConfig.advertisingIdValue);
+            map.put("advertiserId", AppConfig.adTokenValue);
+            map.put("adGroupId", AppConfig.sessionIdValue);
+            map.put("adPlanId", AppConfig.hasAdFlag);
+            map.put("mobile_region", AppConfig.getCountryCode());
+            ReportRequest request = ReportRequestBuilder.builder()
+                    .setExtendParam(map)
+                    .build();
+            request.setCommonInfo(AppConfig.buildRequest());
+            request.setMessage(ApiConstants.ipKey);
+            JsonPostClient.post(RequestBuilder.build(request), new JsonPostClient.ResultCallback() {
+                @Override
+                public void onSuccess(String data) {
+                    try {
+                        LogUtils.up6jDFZbfGZZqtAfqem6ypX("CARESSER=data==="+data);
+                        CARESSER s = JsonUtils.fromJson(data, CARESSER.class);
+                        // The reply sets the threshold that later events are checked against. If
+                        // parsing fails, or the parsed object is null, the exception is swallowed
+                        // and the previous threshold stays.
+                        setCounter(s.getLogLevel());
+                    } catch (Exception ex) {
+
+                    }
+                }
+
+                @Override
+                public void onError(String msg) {
+                    LogUtils.up6jDFZbfGZZqtAfqem6ypX(msg);
+                }
+            });
+        } catch (Exception e) {
+            LogUtils.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+        }
+    }
+
+    /**
+     * With adType "banner" and message "x" the result is "Two=banner, logMsg=x". With only a
+     * message, it starts with ", ". With neither, the message is empty.
+     */
+    public static void logEvent(String key, String adType, String message) {
+        String msg = "";
+        if (!TextUtils.isEmpty(adType)) {
+            msg = "Two=" + adType;
+        }
+        if (!TextUtils.isEmpty(message)) {
+            msg += ", logMsg=" + message;
+        }
+        LogHelper.report(LogEvent.create(key).setLogMsg(msg));
+    }
+
+    public static int getCounter() {
+        return PrefsUtils.getInt(GameStrings.logLevelKey, 0);
+    }
+
+    public static void setCounter(int counter) {
+        PrefsUtils.putInt(GameStrings.logLevelKey, counter);
+    }
+}

@@ -1,0 +1,104 @@
+package syrilia.strawier.sitar.brochan.eulachan;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.Html;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bubble.crush.artonal.game.R;
+import com.ixvalor.fzhrxk.app.resolver.ButtonBinder;
+import com.ixvalor.fzhrxk.app.resolver.ClickGuard;
+import com.ixvalor.fzhrxk.util.DrawableLoader;
+import com.ixvalor.fzhrxk.queue.BusRegistry;
+import com.ixvalor.fzhrxk.ads.RewardCallback;
+
+import briralor.regill.uniters.unpent.playsome.AdInfo;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import alvevio.TypeMessage;
+
+public class PromoPopup extends BasePopupWindow implements View.OnClickListener {
+    public Context context;
+    public AdInfo promoData;
+
+    public PromoPopup(Context context, AdInfo adInfo) {
+        super(context);
+        setContentView(R.layout.popup_promo);
+        // Runs before the context field is assigned, so it must use the parameter rather than the
+        // field.
+        loadImages(context);
+        setBackgroundColor(Color.parseColor("#99000000"));
+        WW9rqT9wOey(false);
+        cbCEASOz1z3FbQtetw(1);
+        this.context = context;
+        this.promoData = adInfo;
+        // Reads promoData and context, so it must run after both fields are assigned.
+        bindViews();
+    }
+
+    public final void loadImages(Context context) {
+        ImageView iconView = findViewById(R.id.iv_promo);
+        iconView.setImageDrawable(DrawableLoader.getDrawable(context, R.mipmap.img_promo));
+        findViewById(R.id.layout_content).setBackground(DrawableLoader.getDrawable(context, R.mipmap.bg_popup));
+        findViewById(R.id.btn_ok).setBackground(DrawableLoader.getDrawable(context, R.mipmap.bg_btn_ok));
+        findViewById(R.id.tv_action).setBackground(DrawableLoader.getDrawable(context, R.mipmap.bg_action_light));
+    }
+
+    public final void bindViews() {
+        ButtonBinder.bind(this, findViewById(R.id.iv_close), findViewById(R.id.btn_ok));
+
+        TextView ctaView = findViewById(R.id.tv_action);
+        TextView descView = findViewById(R.id.tv_desc);
+
+        if (promoData != null) {
+            // 根据类型值切换两种展示样式
+            if (promoData.getDuration() == 1) {
+                ctaView.setBackground(DrawableLoader.getDrawable(context, R.mipmap.bg_action_light));
+                ctaView.setText(promoData.getClickUrl());
+                ctaView.setTextColor(Color.parseColor("#A53B04"));
+                descView.setText(Html.fromHtml(promoData.getDescription()));
+                descView.setTextColor(Color.parseColor("#A53B04"));
+            } else if (promoData.getDuration() == 2) {
+                ctaView.setBackground(DrawableLoader.getDrawable(context, R.mipmap.bg_action_dark));
+                ctaView.setTextColor(Color.parseColor("#FBECCD"));
+                ctaView.setText(promoData.getClickUrl());
+                descView.setText(Html.fromHtml(promoData.getDescription()));
+                descView.setTextColor(Color.parseColor("#A53B04"));
+                // Adds one on every construction with duration 2, so each new popup credits again.
+                RewardCallback.addBalance(1);
+            }
+        }
+
+        // Replaces any listener set earlier on btn_ok, so OK taps bypass the fast-click check in
+        // onClick.
+        findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        // Posted from the constructor, once per popup built.
+        BusRegistry.getInstance().post(new TypeMessage(2));
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            // Taps ClickGuard reports as too fast are dropped.
+            if (ClickGuard.isFastClick()) {
+                return;
+            }
+            int id = v.getId();
+            if (id == R.id.iv_close) {
+                dismiss();
+            } else if (id == R.id.btn_ok) {
+                dismiss();
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package torvebex.spillers;
+
+import com.serialization.mapping.annotations.SerializedKey;
+
+import evleren.borshts.forcite.FF;
+import evleren.borshts.forcite.LocationRule;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.NoArgsConstructor;
+import lombok.ToString;
+
+/**
+ * Equality includes DV's m and commonInfo, but the builder and all-args constructor set only these
+ * two fields.
+ */
+@EqualsAndHashCode(callSuper = true)
+@NoArgsConstructor
+@AllArgsConstructor
+@Builder
+@Data
+@ToString
+public class CS extends DV {
+    @SerializedKey("urktf")
+    private FF extendParam;
+    @SerializedKey("om")
+    private LocationRule target;
+}

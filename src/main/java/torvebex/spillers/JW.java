@@ -1,0 +1,91 @@
+package torvebex.spillers;
+
+import com.shaded.json.annotations.SerializedKey;
+
+public class JW extends BaseRequest {
+
+    @SerializedKey("p")
+    private String sourceId;
+
+    @lombok.Generated
+    public JW(final String sourceId) {
+        this.sourceId = sourceId;
+    }
+
+    @lombok.Generated
+    public static JWBuilder builder() {
+        return new JWBuilder();
+    }
+
+    @lombok.Generated
+    public static class JWBuilder {
+        @lombok.Generated
+        public String sourceId;
+
+        @lombok.Generated
+        JWBuilder() {
+        }
+
+        @lombok.Generated
+        public JWBuilder sourceId(final String sourceId) {
+            this.sourceId = sourceId;
+            return this;
+        }
+
+        @lombok.Generated
+        public JW build() {
+            return new JW(this.sourceId);
+        }
+
+        @lombok.Generated
+        @Override
+        public String toString() {
+            return "JW.JWBuilder(sourceId=" + this.sourceId + ")";
+        }
+    }
+
+    @lombok.Generated
+    public JW() {
+    }
+
+    @lombok.Generated
+    public String getSourceId() {
+        return sourceId;
+    }
+
+    @lombok.Generated
+    @Override
+    public boolean canEqual(final Object other) {
+        return other instanceof JW;
+    }
+
+    @lombok.Generated
+    @Override
+    public boolean equals(final Object o) {
+        if (o == this) return true;
+        if (!(o instanceof JW)) return false;
+        final JW other = (JW) o;
+        if (!other.canEqual((Object) this)) return false;
+        if (!super.equals(o)) return false;
+        final Object this$sourceId = this.getSourceId();
+        final Object other$sourceId = other.getSourceId();
+        if (this$sourceId == null ? other$sourceId != null : !this$sourceId.equals(other$sourceId))
+            return false;
+        return true;
+    }
+
+    @lombok.Generated
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        final Object $sourceId = this.getSourceId();
+        result = result * 59 + ($sourceId == null ? 43 : $sourceId.hashCode());
+        return result;
+    }
+
+    @lombok.Generated
+    @Override
+    public String toString() {
+        return "JW(sourceId=" + this.getSourceId() + ")";
+    }
+}
