@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.appsdk.core.internal.ConstructorMarker;
-import com.appsdk.core.internal.NullChecks;
+import com.app.runtime.internal.DefaultConstructorMarker;
+import com.app.runtime.internal.Intrinsics;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -22,7 +22,7 @@ public final class ValueDsl {
 
     // The marker only distinguishes this constructor from the one above.
     public ValueDsl(Value.Builder builder,
-                     ConstructorMarker marker) {
+                     DefaultConstructorMarker marker) {
         this(builder);
     }
 
@@ -30,14 +30,14 @@ public final class ValueDsl {
      * A null value fails here, before the builder is touched.
      */
     public final void setValue(ByteString value) {
-        NullChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setValue(value);
     }
 
     public final Value build() {
         GeneratedMessageLite lite = this.builder.build();
         // Fails fast if the builder returns null, rather than passing null to callers.
-        NullChecks.checkExpressionNotNull(lite, "_builder.build()");
+        Intrinsics.checkNotNullExpressionValue(lite, "_builder.build()");
         return (Value) lite;
     }
 
@@ -45,12 +45,12 @@ public final class ValueDsl {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final ValueDsl ValueDsl(Value.Builder builder) {
-            NullChecks.checkParameterNotNull(builder, "builder");
+            Intrinsics.checkNotNullParameter(builder, "builder");
             // The null marker only selects the two-argument constructor.
             return new ValueDsl(builder,
                     null);

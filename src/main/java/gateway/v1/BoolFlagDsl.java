@@ -31,7 +31,7 @@ public final class BoolFlagDsl {
    * Reads unbuilt builder state, not a built message.
    */
   public final boolean isFlagOne() {
-    return this.builder.isFlagOne();
+    return this.builder.getFlagOne();
   }
 
   public final void setFlagOne(boolean value) {
@@ -39,7 +39,7 @@ public final class BoolFlagDsl {
   }
 
   public final boolean isFlagTwo() {
-    return this.builder.isFlagTwo();
+    return this.builder.getFlagTwo();
   }
 
   public final void setFlagTwo(boolean value) {

@@ -16,7 +16,7 @@ public final class ClientInfoDsl {
     _builder.setName(value);
   }
 
-  public final void setPlatform(ClientInfoOuterClass$Platform value) {
+  public final void setPlatform(ClientInfoOuterClass.Platform value) {
     _builder.setPlatform(value);
   }
 
@@ -32,7 +32,7 @@ public final class ClientInfoDsl {
     _builder.setVersion(value);
   }
 
-  public final void setMediationProvider(ClientInfoOuterClass$MediationProvider value) {
+  public final void setMediationProvider(ClientInfoOuterClass.MediationProvider value) {
     _builder.setMediationProvider(value);
   }
 
@@ -43,7 +43,7 @@ public final class ClientInfoDsl {
   /**
    * The only getter here; it reads back whatever mediation provider the builder currently holds.
    */
-  public final ClientInfoOuterClass$MediationProvider getMediationProvider() {
+  public final ClientInfoOuterClass.MediationProvider getMediationProvider() {
     return _builder.getMediationProvider();
   }
 

@@ -27,13 +27,13 @@ public final class DeviceInfoDsl {
     return (DeviceInfo)message;
   }
 
-  public final void setStaticDeviceInfo(StaticDeviceInfoOuterClass$StaticDeviceInfo value) {
+  public final void setStaticDeviceInfo(StaticDeviceInfoOuterClass.StaticDeviceInfo value) {
     // A null value throws here, before the builder changes.
     Intrinsics.checkNotNullParameter(value, "value");
     this.builder.setStaticDeviceInfo(value);
   }
 
-  public final void setDynamicDeviceInfo(DynamicDeviceInfoOuterClass$DynamicDeviceInfo value) {
+  public final void setDynamicDeviceInfo(DynamicDeviceInfoOuterClass.DynamicDeviceInfo value) {
     Intrinsics.checkNotNullParameter(value, "value");
     this.builder.setDynamicDeviceInfo(value);
   }

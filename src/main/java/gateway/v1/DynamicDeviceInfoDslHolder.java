@@ -14,13 +14,13 @@ public final class DynamicDeviceInfoDslHolder {
      */
     public static final class DynamicDeviceInfoDsl {
         public static final Builder Companion = new Builder(null);
-        public final DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Builder _builder;
+        public final DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Builder _builder;
 
         public static final class Builder {
             public Builder() {
             }
 
-            public Builder(com.ixvalor.fzhrxk.hwcVqcdyffWXoxx00Dh1pnrOO.UoTqf3WP2HfRrPdbhtMvh marker) {
+            public Builder(com.app.runtime.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -28,23 +28,23 @@ public final class DynamicDeviceInfoDslHolder {
              * Each call wraps the caller's builder without copying it, so two wrappers made from
              * one builder edit the same fields.
              */
-            public final DynamicDeviceInfoDsl _create(DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Builder builder) {
+            public final DynamicDeviceInfoDsl _create(DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Builder builder) {
                 return new DynamicDeviceInfoDsl(builder, null);
             }
         }
 
-        public DynamicDeviceInfoDsl(DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Builder builder) {
+        public DynamicDeviceInfoDsl(DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Builder builder) {
             this._builder = builder;
         }
 
         // The marker argument is never read; callers pass null.
-        public DynamicDeviceInfoDsl(DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Builder builder, com.ixvalor.fzhrxk.hwcVqcdyffWXoxx00Dh1pnrOO.UoTqf3WP2HfRrPdbhtMvh marker) {
+        public DynamicDeviceInfoDsl(DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Builder builder, com.app.runtime.internal.DefaultConstructorMarker marker) {
             this(builder);
         }
 
-        public final DynamicDeviceInfoOuterClass$DynamicDeviceInfo _build() {
+        public final DynamicDeviceInfoOuterClass.DynamicDeviceInfo _build() {
             GeneratedMessageLite build = this._builder.build();
-            return (DynamicDeviceInfoOuterClass$DynamicDeviceInfo) build;
+            return (DynamicDeviceInfoOuterClass.DynamicDeviceInfo) build;
         }
 
         public final void setAirplaneMode(boolean value) {
@@ -75,7 +75,7 @@ public final class DynamicDeviceInfoDslHolder {
             this._builder.setCharging(value);
         }
 
-        public final void setConnectionType(DynamicDeviceInfoOuterClass$ConnectionType value) {
+        public final void setConnectionType(DynamicDeviceInfoOuterClass.ConnectionType value) {
             this._builder.setConnectionType(value);
         }
 
@@ -95,7 +95,7 @@ public final class DynamicDeviceInfoDslHolder {
             this._builder.setIpAddress(value);
         }
 
-        public final void setNetworkInfo(DynamicDeviceInfoOuterClass$DynamicDeviceInfo.NetworkInfo value) {
+        public final void setNetworkInfo(DynamicDeviceInfoOuterClass.DynamicDeviceInfo.NetworkInfo value) {
             this._builder.setNetworkInfo(value);
         }
 

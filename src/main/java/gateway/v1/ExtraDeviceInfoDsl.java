@@ -14,7 +14,7 @@ public final class ExtraDeviceInfoDsl {
         public Builder() {
         }
 
-        public Builder(com.ixvalor.fzhrxk.hwcVqcdyffWXoxx00Dh1pnrOO.UoTqf3WP2HfRrPdbhtMvh marker) {
+        public Builder(com.app.runtime.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -28,7 +28,7 @@ public final class ExtraDeviceInfoDsl {
     }
 
     // The marker argument is never read; callers pass null.
-    public ExtraDeviceInfoDsl(ExtraDeviceInfo.Builder builder, com.ixvalor.fzhrxk.hwcVqcdyffWXoxx00Dh1pnrOO.UoTqf3WP2HfRrPdbhtMvh marker) {
+    public ExtraDeviceInfoDsl(ExtraDeviceInfo.Builder builder, com.app.runtime.internal.DefaultConstructorMarker marker) {
         this(builder);
     }
 

@@ -10,26 +10,26 @@ import com.google.protobuf.GeneratedMessageLite;
  */
 public final class PayloadDsl {
   public static final PayloadDsl.Companion Companion = new PayloadDsl.Companion(null);
-  public final UniversalRequestOuterClass$UniversalRequest.Payload.Builder builder;
+  public final UniversalRequestOuterClass.UniversalRequest.Payload.Builder builder;
 
   /**
    * No null check here; only the Companion's _create rejects a null builder.
    */
-  public PayloadDsl(UniversalRequestOuterClass$UniversalRequest.Payload.Builder builder) {
+  public PayloadDsl(UniversalRequestOuterClass.UniversalRequest.Payload.Builder builder) {
     this.builder = builder;
   }
 
   // Overload with an unused constructor marker; delegates to the main constructor.
-  public PayloadDsl(UniversalRequestOuterClass$UniversalRequest.Payload.Builder builder, DefaultConstructorMarker marker) {
+  public PayloadDsl(UniversalRequestOuterClass.UniversalRequest.Payload.Builder builder, DefaultConstructorMarker marker) {
     this(builder);
   }
 
-  public final UniversalRequestOuterClass$UniversalRequest.Payload build() {
+  public final UniversalRequestOuterClass.UniversalRequest.Payload build() {
     GeneratedMessageLite message = this.builder.build();
     // Asserting the build result non-null makes a null from the builder fail here rather than at
     // the caller.
     Intrinsics.checkNotNullExpressionValue(message, "_builder.build()");
-    return (UniversalRequestOuterClass$UniversalRequest.Payload)message;
+    return (UniversalRequestOuterClass.UniversalRequest.Payload)message;
   }
 
   /**
@@ -96,7 +96,7 @@ public final class PayloadDsl {
      * The wrapper shares the given builder rather than copying it, so changes made through either
      * show up in build().
      */
-    public final PayloadDsl _create(UniversalRequestOuterClass$UniversalRequest.Payload.Builder builder) {
+    public final PayloadDsl _create(UniversalRequestOuterClass.UniversalRequest.Payload.Builder builder) {
       Intrinsics.checkNotNullParameter(builder, "builder");
       return new PayloadDsl(builder, (DefaultConstructorMarker)null);
     }

@@ -11,13 +11,13 @@ public final class StaticDeviceInfoDsl {
      * Shared factory. Its marker is null and it holds nothing, so one instance serves all callers.
      */
     public static final Builder Companion = new Builder(null);
-    public final StaticDeviceInfoOuterClass$StaticDeviceInfo.Details.Builder _builder;
+    public final StaticDeviceInfoOuterClass.StaticDeviceInfo.Details.Builder _builder;
 
     public static final class Builder {
         public Builder() {
         }
 
-        public Builder(com.ixvalor.fzhrxk.hwcVqcdyffWXoxx00Dh1pnrOO.UoTqf3WP2HfRrPdbhtMvh marker) {
+        public Builder(com.app.runtime.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -25,17 +25,17 @@ public final class StaticDeviceInfoDsl {
          * The returned wrapper keeps this builder by reference rather than copying it, so changes
          * made through either one show in both.
          */
-        public final StaticDeviceInfoDsl _create(StaticDeviceInfoOuterClass$StaticDeviceInfo.Details.Builder builder) {
+        public final StaticDeviceInfoDsl _create(StaticDeviceInfoOuterClass.StaticDeviceInfo.Details.Builder builder) {
             return new StaticDeviceInfoDsl(builder, null);
         }
     }
 
-    public StaticDeviceInfoDsl(StaticDeviceInfoOuterClass$StaticDeviceInfo.Details.Builder builder) {
+    public StaticDeviceInfoDsl(StaticDeviceInfoOuterClass.StaticDeviceInfo.Details.Builder builder) {
         this._builder = builder;
     }
 
     // The marker argument is never read; callers pass null.
-    public StaticDeviceInfoDsl(StaticDeviceInfoOuterClass$StaticDeviceInfo.Details.Builder builder, com.ixvalor.fzhrxk.hwcVqcdyffWXoxx00Dh1pnrOO.UoTqf3WP2HfRrPdbhtMvh marker) {
+    public StaticDeviceInfoDsl(StaticDeviceInfoOuterClass.StaticDeviceInfo.Details.Builder builder, com.app.runtime.internal.DefaultConstructorMarker marker) {
         this(builder);
     }
 
@@ -43,9 +43,9 @@ public final class StaticDeviceInfoDsl {
      * Builds from the builder's current fields without clearing them. Setters called afterwards
      * still change the same builder, and the cast holds because a Details builder builds Details.
      */
-    public final StaticDeviceInfoOuterClass$StaticDeviceInfo.Details _build() {
+    public final StaticDeviceInfoOuterClass.StaticDeviceInfo.Details _build() {
         GeneratedMessageLite build = this._builder.build();
-        return (StaticDeviceInfoOuterClass$StaticDeviceInfo.Details) build;
+        return (StaticDeviceInfoOuterClass.StaticDeviceInfo.Details) build;
     }
 
     public final void setBoard(String value) {

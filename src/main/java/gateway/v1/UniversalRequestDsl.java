@@ -9,9 +9,9 @@ public final class UniversalRequestDsl {
    * Wraps the nested Content builder, not the outer UniversalRequest builder; the caller keeps the
    * same reference and sees every write.
    */
-  public final UniversalRequestOuterClass$UniversalRequest.Content.Builder _builder;
+  public final UniversalRequestOuterClass.UniversalRequest.Content.Builder _builder;
 
-  public UniversalRequestDsl(UniversalRequestOuterClass$UniversalRequest.Content.Builder _builder) {
+  public UniversalRequestDsl(UniversalRequestOuterClass.UniversalRequest.Content.Builder _builder) {
     this._builder = _builder;
   }
 
@@ -43,17 +43,17 @@ public final class UniversalRequestDsl {
     _builder.setExtra(value);
   }
 
-  public final UniversalRequestOuterClass$UniversalRequest.Content _build() {
+  public final UniversalRequestOuterClass.UniversalRequest.Content _build() {
     // Narrowing cast from GeneratedMessageLite back to the Content message type.
     com.google.protobuf.GeneratedMessageLite _builder = this._builder.build();
-    return (UniversalRequestOuterClass$UniversalRequest.Content) _builder;
+    return (UniversalRequestOuterClass.UniversalRequest.Content) _builder;
   }
 
   /** Creates DSL wrappers around existing builders. */
   public static final class Companion {
     public Companion() {}
 
-    public final UniversalRequestDsl _create(UniversalRequestOuterClass$UniversalRequest.Content.Builder builder) {
+    public final UniversalRequestDsl _create(UniversalRequestOuterClass.UniversalRequest.Content.Builder builder) {
       return new UniversalRequestDsl(builder);
     }
   }

@@ -7,9 +7,9 @@ public final class UniversalResponseDsl {
    * Holds the caller's builder itself rather than a copy, so every setter here changes that same
    * builder.
    */
-  public final UniversalResponseOuterClass$UniversalResponse.Builder _builder;
+  public final UniversalResponseOuterClass.UniversalResponse.Builder _builder;
 
-  public UniversalResponseDsl(UniversalResponseOuterClass$UniversalResponse.Builder _builder) {
+  public UniversalResponseDsl(UniversalResponseOuterClass.UniversalResponse.Builder _builder) {
     this._builder = _builder;
   }
 
@@ -17,18 +17,18 @@ public final class UniversalResponseDsl {
     _builder.setValue(value);
   }
 
-  public final UniversalResponseOuterClass$UniversalResponse _build() {
+  public final UniversalResponseOuterClass.UniversalResponse _build() {
     // The build result is typed as GeneratedMessageLite and narrowed back to UniversalResponse on
     // return.
     com.google.protobuf.GeneratedMessageLite _builder = this._builder.build();
-    return (UniversalResponseOuterClass$UniversalResponse) _builder;
+    return (UniversalResponseOuterClass.UniversalResponse) _builder;
   }
 
   /** Creates DSL wrappers around existing builders. */
   public static final class Companion {
     public Companion() {}
 
-    public final UniversalResponseDsl _create(UniversalResponseOuterClass$UniversalResponse.Builder builder) {
+    public final UniversalResponseDsl _create(UniversalResponseOuterClass.UniversalResponse.Builder builder) {
       return new UniversalResponseDsl(builder);
     }
   }
