@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.game.core.util.ScreenUtils;
 import com.game.core.util.TouchReporter;
 import com.ixvalor.fzhrxk.queue.BusRegistry;
-import com.ixvalor.fzhrxk.queue.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import org.greenrobot.eventbus.ThreadMode;

@@ -45,7 +45,7 @@ public final class NodeQueue {
       head = node;
       tail = node;
     } else {
-      throw new IllegalStateException("Head present, but no tail");
+      throw new IllegalStateException("Tail present, but no head");
     }
     notifyAll();
   }

@@ -9,7 +9,7 @@ import android.os.IBinder;
 import android.view.MotionEvent;
 
 import com.ixvalor.fzhrxk.queue.BusRegistry;
-import com.ixvalor.fzhrxk.queue.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.game.core.base.SdkCocosActivity;
 import com.ixvalor.fzhrxk.keys.PrefKeys;
 import com.ixvalor.fzhrxk.util.ScreenUtils;

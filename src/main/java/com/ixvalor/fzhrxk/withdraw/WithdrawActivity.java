@@ -30,8 +30,8 @@ import com.ixvalor.fzhrxk.ads.AppBootstrap;
 import com.ixvalor.fzhrxk.ads.AppConfig;
 import com.ixvalor.fzhrxk.ads.JsonPostClient;
 import com.ixvalor.fzhrxk.ads.PriceFormatConfig;
-import com.ixvalor.fzhrxk.queue.BusHub;
-import com.ixvalor.fzhrxk.queue.BusSubscribe;
+import com.ixvalor.fzhrxk.queue.BusRegistry;
+import org.greenrobot.eventbus.Subscribe;
 import com.ixvalor.fzhrxk.app.resolver.ButtonBinder;
 import com.ixvalor.fzhrxk.app.resolver.ClickGuard;
 import com.ixvalor.fzhrxk.app.resolver.PrefsUtil;
@@ -417,7 +417,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
                     // This reads selectedPlatform at response time, not at submit time, so the
                     // order number is stored with the currently selected platform's type.
                     PrefsUtil.save(daters.getOrderNo(), selectedPlatform.getType());
-                    BusHub.getInstance().post(new TypeMessage(1));
+                    BusRegistry.getInstance().post(new TypeMessage(1));
                     // This runs after showWithdrawWaiting has already started a reload, so the
                     // reloaded page can be shown before this -1 is applied.
                     AdHelper.addBalance(-1);
@@ -634,7 +634,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
         AdHelper.invokeNoArgs();
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TypeMessage msg) {
         // Flags 2 and 3 both reload the page. Other flags, including the 1 this class posts after
         // a withdrawal, are ignored here.
