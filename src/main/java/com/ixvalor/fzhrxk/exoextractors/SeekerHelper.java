@@ -10,6 +10,6 @@ public abstract class SeekerHelper {
      * 何も行いません。
      * @param ts {@link BinarySearchSeeker.TimestampSeeker}
      */
-    public static void configureSeeker(BinarySearchSeeker.TimestampSeeker ts) {
+    public static void configureSeeker(Object ts) {
     }
 }

@@ -15,12 +15,12 @@ public final class FlvExtractorsFactory implements ExtractorsFactory {
   @Override
   public final Extractor[] createExtractors() {
     // Hands back the array from the FlvExtractor static method; no extractor is built here.
-    return FlvExtractor.Z5Z45mlTerbJ4O7q9();
+    return FlvExtractor.FACTORY.createExtractors();
   }
 
   @Override
   public Extractor[] createExtractors(Uri uri, Map map) {
     // Passes this factory with the URI and map unchanged to ExtractorsFactories.
-    return ExtractorsFactories.createExtractors(this, uri, map);
+    return ExtractorsFactories.extractorsFor(this, uri, map);
   }
 }

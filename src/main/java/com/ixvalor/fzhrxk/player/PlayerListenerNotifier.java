@@ -71,4 +71,7 @@ public abstract class PlayerListenerNotifier {
 
     public static void notifyMediaItemTransition(Player.EventListener listener, MediaItem mediaItem, int reason) {
     }
+
+    public static void notifyOffloadSchedulingChanged(Player.EventListener listener, boolean offloadSchedulingEnabled) {
+    }
 }

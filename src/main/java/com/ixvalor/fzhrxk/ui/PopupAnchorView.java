@@ -9,10 +9,10 @@ import com.ixvalor.fzhrxk.util.ViewBackgroundSetter;
 import com.ixvalor.fzhrxk.util.ViewBackgroundUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
-import razerdp.basepopup.BasePopupHelper;
+import razerdp.basepopup.BasePopupWindow;
 
 public class PopupAnchorView extends View {
-    public BasePopupHelper helper;
+    public BasePopupWindow helper;
     public PopupAnchorView(Context context) {
         this(context, null);
     }
@@ -28,23 +28,23 @@ public class PopupAnchorView extends View {
     /**
      * Binding runs during creation, so the returned view may already be GONE.
      */
-    public static PopupAnchorView create(Context context, BasePopupHelper helper) {
+    public static PopupAnchorView create(Context context, BasePopupWindow helper) {
         PopupAnchorView anchorView = new PopupAnchorView(context);
         anchorView.bind(context, helper);
         return anchorView;
     }
 
     // Hides the view when the helper's background is empty, otherwise shows it with that background.
-    public final void bind(Context context, BasePopupHelper helper) {
+    public final void bind(Context context, BasePopupWindow helper) {
         // Checked before the helper is stored, so a view hidden here keeps its previous helper,
         // which is null on the first bind.
-        if (ViewBackgroundUtils.isBackgroundEmpty(helper.u4SwcpKJAwVWciUTl())) {
+        if (ViewBackgroundUtils.isBackgroundEmpty(helper.getPopupBackground())) {
             this.setVisibility(View.GONE);
             return;
         }
         this.helper = helper;
         this.setVisibility(View.VISIBLE);
-        ViewBackgroundSetter.applyBackground(this, helper.u4SwcpKJAwVWciUTl());
+        ViewBackgroundSetter.applyBackground(this, helper.getPopupBackground());
     }
 
     /**
@@ -52,7 +52,7 @@ public class PopupAnchorView extends View {
      */
     public void refreshBackground() {
         if (helper != null)
-            setBackground(helper.u4SwcpKJAwVWciUTl());
+            setBackground(helper.getPopupBackground());
     }
 
     public void detachHelper() {

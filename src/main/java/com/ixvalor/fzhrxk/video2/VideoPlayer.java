@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
@@ -15,7 +15,7 @@ public class VideoPlayer {
     public SimpleExoPlayer player;
     public DefaultTrackSelector trackSelector;
     public DataSource.Factory dataSourceFactory;
-    public ExtractorMediaSource mediaSource;
+    public ProgressiveMediaSource mediaSource;
     public SimpleCache cache;
     public String url;
     public Uri uri;
@@ -30,7 +30,7 @@ public class VideoPlayer {
         try {
             player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).build();
             dataSourceFactory= new CacheDataSourceFactory(cache,dataSourceFactory);
-            mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(this.uri);
+            mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(this.uri);
             player.prepare(mediaSource);
         } catch (Exception e){
 

@@ -25,7 +25,7 @@ import com.ixvalor.fzhrxk.app.resolver.ClickGuard;
 import com.renbetix.core.resolver.ResourceDrawables;
 import com.ixvalor.fzhrxk.interstitial.AdCallback;
 import com.renbetix.core.player.PlayerFactory;
-import com.ixvalor.fzhrxk.queue.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.renbetix.core.display.ScreenUtils;
 import com.ixvalor.fzhrxk.player.PlayerListenerNotifier;
 import com.ixvalor.fzhrxk.video.VideoRendererEvents;
@@ -393,7 +393,7 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
 
     @Override
     public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-        PlayerListenerNotifier.notifyPlayWhenReadyChanged(this, playWhenReady, reason);
+        PlayerListenerNotifier.notifyPlayWhenReadyChangedWithReason(this, playWhenReady, reason);
     }
 
     @Override
@@ -469,7 +469,7 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
 
     @Override
     public void onVideoFrameProcessingOffset(long totalProcessingOffsetUs, int frameCount) {
-        VideoRendererEvents.notifyFrameProcessingOffset(this, totalProcessingOffsetUs, frameCount);
+        VideoRendererEvents.frameProcessingOffset(this, totalProcessingOffsetUs, frameCount);
     }
 
     @Override
