@@ -19,7 +19,7 @@ public abstract class TypeVisitor {
    * The set persists across calls, so a type is visited at most once per visitor unless visiting
    * it failed.
    */
-  public final Set visited = Sets.EHsCfX9zJdbNIQHQaQPfCq();
+  public final Set visited = Sets.newHashSet();
 
   /** 指定された型を、まだ訪問していないものだけ訪問する。失敗した型は未訪問に戻す。 */
   public final void visit(Type... types) {
