@@ -1,6 +1,6 @@
 package fendano;
 
-import com.appsdk.core.annotation.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import java.io.Serializable;
 

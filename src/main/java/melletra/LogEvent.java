@@ -1,6 +1,6 @@
 package melletra;
 
-import com.app.client.annotation.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import java.io.Serializable;
 

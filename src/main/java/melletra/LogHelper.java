@@ -10,17 +10,16 @@ import com.ixvalor.fzhrxk.ads.JsonPostClient;
 import com.ixvalor.fzhrxk.app.resolver.RequestBuilder;
 import com.app.client.events.EventKeys;
 import com.app.client.utils.DateFormatter;
-import com.app.client.utils.JsonUtils;
+import com.ixvalor.fzhrxk.util.JsonUtils;
 import com.app.client.utils.PrefsUtils;
 
-import briralor.regill.uniters.unpent.playsome.CARESSER;
+import briralor.regill.uniters.unpent.playsome.CountWrapper;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import torvebex.spillers.ReportRequest;
-import torvebex.spillers.ReportRequestBuilder;
+import torvebex.spillers.ExtendParams;
 
 public abstract class LogHelper {
     // Per-install id, generated once and kept in preferences.
@@ -108,8 +107,8 @@ public abstract class LogHelper {
             map.put("adGroupId", AppConfig.sessionIdValue);
             map.put("adPlanId", AppConfig.hasAdFlag);
             map.put("mobile_region", AppConfig.getCountryCode());
-            ReportRequest request = ReportRequestBuilder.builder()
-                    .setExtendParam(map)
+            ExtendParams request = ExtendParams.builder()
+                    .extendParam(map)
                     .build();
             request.setCommonInfo(AppConfig.buildRequest());
             request.setMessage(ApiConstants.ipKey);
@@ -118,11 +117,11 @@ public abstract class LogHelper {
                 public void onSuccess(String data) {
                     try {
                         LogUtils.up6jDFZbfGZZqtAfqem6ypX("CARESSER=data==="+data);
-                        CARESSER s = JsonUtils.fromJson(data, CARESSER.class);
+                        CountWrapper s = JsonUtils.fromJson(data, CountWrapper.class);
                         // The reply sets the threshold that later events are checked against. If
                         // parsing fails, or the parsed object is null, the exception is swallowed
                         // and the previous threshold stays.
-                        setCounter(s.getLogLevel());
+                        setCounter(s.getCount());
                     } catch (Exception ex) {
 
                     }

@@ -16,15 +16,15 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
-import dorvolix.dismount.RegisterInfo;
-import dorvolix.dismount.UserInfo;
+import dorvolix.dismount.SKEL;
+import dorvolix.dismount.LC;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.OnDeviceIdsRead;
 import com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq;
 import com.bubble.crush.artonal.game.R;
 import com.game.core.base.EventActivity;
-import com.ixvalor.fzhrxk.data.JsonUtils;
+import com.ixvalor.fzhrxk.util.JsonUtils;
 import com.ixvalor.fzhrxk.data.PrefsHelper;
 import com.ixvalor.fzhrxk.app.resolver.DeviceInfo;
 import com.ixvalor.fzhrxk.util.DrawableUtils;
@@ -191,22 +191,22 @@ public abstract class SplashActivity extends EventActivity {
             @Override
             public void onSuccess(String response) {
                 registering = false;
-                RegisterInfo registerResponse = JsonUtils.fromJson(response, RegisterInfo.class);
+                SKEL registerResponse = JsonUtils.fromJson(response, SKEL.class);
                 // A response that does not parse still moves on to login. In that case AppConfig
                 // and preferences keep their old values.
                 if (registerResponse != null) {
-                    String aid = registerResponse.getUserId();
-                    long registerTime = registerResponse.getRegisterTime();
-                    boolean matched = registerResponse.isNeedAttribution();
+                    String aid = registerResponse.getUuid();
+                    long registerTime = registerResponse.getTimestamp();
+                    boolean matched = registerResponse.isNeedAdjust();
                     AppConfig.userId = aid;
                     AppConfig.registerTime = registerTime;
                     AppConfig.useRuleC = matched;
                     PrefsHelper.putString(GameStrings.userIdKey, aid);
                     PrefsHelper.putLong(GameStrings.registerTimeKey, registerTime);
                     PrefsHelper.putBoolean(GameStrings.useRuleCKey, matched);
-                    AppConfig.logEcpmRules(registerResponse.getRules());
+                    AppConfig.logEcpmRules(registerResponse.getResponseWrapper());
                     InstallReferrerManager.getInstance().connect();
-                    AppConfig.saveAccountInfo(registerResponse.getFbConfig());
+                    AppConfig.saveAccountInfo(registerResponse.getFb());
                 }
                 // Restarts the retry budget for the login stage.
                 handler.sendEmptyMessage(1002);
@@ -224,27 +224,27 @@ public abstract class SplashActivity extends EventActivity {
             @Override
             public void onSuccess(String response) {
                 try {
-                    UserInfo baseInfoResponse = JsonUtils.fromJson(response, UserInfo.class);
+                    LC baseInfoResponse = JsonUtils.fromJson(response, LC.class);
                     if (baseInfoResponse != null) {
-                        AppConfig.setAdSlotType(baseInfoResponse.getUserId());
+                        AppConfig.setAdSlotType(baseInfoResponse.getUuid());
                         AppConfig.setSessionCount(baseInfoResponse.getOaudCode());
                         AppConfig.setAdvertisingId(baseInfoResponse.getAdc());
                         AppConfig.setSessionId(baseInfoResponse.getAdg());
-                        MergeInfo mergeInfo = baseInfoResponse.getConf();
-                        AbTestConfig abTestConfig = baseInfoResponse.getAbTestInfo();
-                        // If getConf() returns null, the exception is caught below. The fields
+                        MergeInfo mergeInfo = baseInfoResponse.getConfigInfo();
+                        AbTestConfig abTestConfig = baseInfoResponse.getTmc();
+                        // If getConfigInfo() returns null, the exception is caught below. The fields
                         // after this point keep their old values, but login still counts as done.
                         int adLimit = mergeInfo.getMergeNum();
                         boolean adFlag = mergeInfo.isAudit();
-                        int retryCount = mergeInfo.getFreezeTime();
+                        int retryCount = mergeInfo.getBoxFreezetime();
                         if (abTestConfig != null) {
                             String tags = abTestConfig.getTags();
                             AppConfig.abTags = tags;
-                            String names = abTestConfig.getLists();
+                            String names = JsonUtils.toJson(abTestConfig.getLists());
                             AppConfig.abLists = names;
                             PrefsHelper.putString(GameStrings.abTagsKey, tags);
                         }
-                        AppConfig.setLanguage(baseInfoResponse.getCountry());
+                        AppConfig.setLanguage(baseInfoResponse.getArea());
                         PrefsHelper.putInt(GameStrings.mergeNumKey, adLimit);
                         applyEcpmRules(baseInfoResponse.getRtbShow());
                         AppConfig.adLimit = adLimit;

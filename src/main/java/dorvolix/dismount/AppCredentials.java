@@ -1,6 +1,6 @@
 package dorvolix.dismount;
 
-import com.ixvalor.fzhrxk.json.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import lombok.Data;
 

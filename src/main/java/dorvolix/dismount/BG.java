@@ -1,6 +1,6 @@
 package dorvolix.dismount;
 
-import com.app.json.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import java.io.Serializable;
 import java.util.List;
@@ -38,7 +38,7 @@ public class BG implements Serializable {
         @SerializedKey("crmorw")
         private int type;
 
-        public int getType() {
+        public int getAmount() {
             return this.type;
         }
     }
@@ -73,7 +73,7 @@ public class BG implements Serializable {
      * Returns the field itself as a raw List. It may be null, and changes made through it alter
      * this object.
      */
-    public List getAcInfoList() {
+    public List<AcInfoDTO> getAcInfoList() {
         return this.acInfo;
     }
 
@@ -81,7 +81,7 @@ public class BG implements Serializable {
         return this.level;
     }
 
-    public List getRewardList() {
+    public List<RewardDTO> getRewardList() {
         return this.reward;
     }
 

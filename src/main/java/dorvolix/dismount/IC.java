@@ -1,6 +1,6 @@
 package dorvolix.dismount;
 
-import com.app.json.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import java.io.Serializable;
 

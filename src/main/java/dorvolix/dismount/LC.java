@@ -1,10 +1,10 @@
 package dorvolix.dismount;
 
-import com.app.json.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
-import briralor.regill.uniters.unpent.playsome.CQ;
-import briralor.regill.uniters.unpent.playsome.NJ;
-import briralor.regill.uniters.unpent.playsome.NS;
+import briralor.regill.uniters.unpent.playsome.MergeInfo;
+import briralor.regill.uniters.unpent.playsome.EcpmInfo;
+import briralor.regill.uniters.unpent.playsome.AbTestConfig;
 
 import java.io.Serializable;
 
@@ -24,13 +24,13 @@ public class LC implements Serializable {
     private String area;
 
     @SerializedKey("gx")
-    private CQ configInfo;
+    private MergeInfo configInfo;
 
     @SerializedKey("mqc")
     private int oaud;
 
     @SerializedKey("hyrgcy")
-    private NJ rtbShow;
+    private EcpmInfo rtbShow;
 
     /**
      * Keys "mqkihp" and "ly" are the same ones SKEL uses for its timestamp and uuid.
@@ -39,7 +39,7 @@ public class LC implements Serializable {
     private long timestamp;
 
     @SerializedKey("jxjzq")
-    private NS tmc;
+    private AbTestConfig tmc;
 
     @SerializedKey("ly")
     private String uuid;
@@ -59,7 +59,7 @@ public class LC implements Serializable {
         return this.area;
     }
 
-    public CQ getConfigInfo() {
+    public MergeInfo getConfigInfo() {
         return this.configInfo;
     }
 
@@ -67,7 +67,7 @@ public class LC implements Serializable {
         return this.oaud;
     }
 
-    public NJ getRtbShow() {
+    public EcpmInfo getRtbShow() {
         return this.rtbShow;
     }
 
@@ -75,7 +75,7 @@ public class LC implements Serializable {
         return this.timestamp;
     }
 
-    public NS getTmc() {
+    public AbTestConfig getTmc() {
         return this.tmc;
     }
 
@@ -110,9 +110,9 @@ public class LC implements Serializable {
         int i = oaud * 59;
         int i2 = 43;
         int hashCode = uuid == null ? 43 : uuid.hashCode();
-        CQ configInfo = getConfigInfo();
+        MergeInfo configInfo = getConfigInfo();
         int hashCode2 = ((i + hashCode) * 59) + (configInfo == null ? 43 : configInfo.hashCode());
-        NS tmc = getTmc();
+        AbTestConfig tmc = getTmc();
         int hashCode3 = (hashCode2 * 59) + (tmc == null ? 43 : tmc.hashCode());
         String adc = getAdc();
         int hashCode4 = (hashCode3 * 59) + (adc == null ? 43 : adc.hashCode());
@@ -122,7 +122,7 @@ public class LC implements Serializable {
         int hashCode6 = (hashCode5 * 59) + (area == null ? 43 : area.hashCode());
         String wi = getWi();
         int hashCode7 = ((hashCode6 * 59) + (wi == null ? 43 : wi.hashCode())) * 59;
-        NJ rtbShow = getRtbShow();
+        EcpmInfo rtbShow = getRtbShow();
         if (rtbShow != null) {
             i2 = rtbShow.hashCode();
         }
@@ -156,13 +156,13 @@ public class LC implements Serializable {
         if (uuid != null ? !uuid.equals(uuid2) : uuid2 != null) {
             return false;
         }
-        CQ configInfo = getConfigInfo();
-        CQ configInfo2 = lc.getConfigInfo();
+        MergeInfo configInfo = getConfigInfo();
+        MergeInfo configInfo2 = lc.getConfigInfo();
         if (configInfo != null ? !configInfo.equals(configInfo2) : configInfo2 != null) {
             return false;
         }
-        NS tmc = getTmc();
-        NS tmc2 = lc.getTmc();
+        AbTestConfig tmc = getTmc();
+        AbTestConfig tmc2 = lc.getTmc();
         if (tmc != null ? !tmc.equals(tmc2) : tmc2 != null) {
             return false;
         }
@@ -186,8 +186,8 @@ public class LC implements Serializable {
         if (wi != null ? !wi.equals(wi2) : wi2 != null) {
             return false;
         }
-        NJ rtbShow = getRtbShow();
-        NJ rtbShow2 = lc.getRtbShow();
+        EcpmInfo rtbShow = getRtbShow();
+        EcpmInfo rtbShow2 = lc.getRtbShow();
         return rtbShow != null ? rtbShow.equals(rtbShow2) : rtbShow2 == null;
     }
 }

@@ -1,10 +1,10 @@
 package dorvolix.dismount;
 
-import com.app.json.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
-import briralor.regill.uniters.unpent.playsome.GG;
-import briralor.regill.uniters.unpent.playsome.HM;
-import briralor.regill.uniters.unpent.playsome.IH;
+import briralor.regill.uniters.unpent.playsome.AdLocation;
+import briralor.regill.uniters.unpent.playsome.AdjustFlag;
+import briralor.regill.uniters.unpent.playsome.AppConfig;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 public class QC implements Serializable {
 
     @SerializedKey("arqw")
-    private HM adjustFlag;
+    private AdjustFlag adjustFlag;
 
     @SerializedKey("lb")
     private int checkTime;
@@ -25,12 +25,12 @@ public class QC implements Serializable {
     private int effectDay;
 
     @SerializedKey("whjhl")
-    private List<IH> platformList;
+    private List<AppConfig> platformList;
 
     @SerializedKey("gdopsa")
-    private List<GG> slotFrequency;
+    private List<AdLocation> slotFrequency;
 
-    public HM getAdjustFlag() {
+    public AdjustFlag getAdjustFlag() {
         return this.adjustFlag;
     }
 
@@ -67,12 +67,12 @@ public class QC implements Serializable {
         int checkTime = getCheckTime() + 59;
         int effectDay = getEffectDay();
         int i = (checkTime * 59) + effectDay;
-        List<GG> slotFrequency = getSlotFrequency();
+        List<AdLocation> slotFrequency = getSlotFrequency();
         int i2 = 43;
         int hashCode = (i * 59) + (slotFrequency == null ? 43 : slotFrequency.hashCode());
-        HM adjustFlag = getAdjustFlag();
+        AdjustFlag adjustFlag = getAdjustFlag();
         int hashCode2 = (hashCode * 59) + (adjustFlag == null ? 43 : adjustFlag.hashCode());
-        List<IH> platformList = getPlatformList();
+        List<AppConfig> platformList = getPlatformList();
         int i3 = hashCode2 * 59;
         if (platformList != null) {
             i2 = platformList.hashCode();
@@ -100,18 +100,18 @@ public class QC implements Serializable {
         if (!qc.canEqual(this) || getCheckTime() != qc.getCheckTime() || getEffectDay() != qc.getEffectDay()) {
             return false;
         }
-        List<GG> slotFrequency = getSlotFrequency();
-        List<GG> slotFrequency2 = qc.getSlotFrequency();
+        List<AdLocation> slotFrequency = getSlotFrequency();
+        List<AdLocation> slotFrequency2 = qc.getSlotFrequency();
         if (slotFrequency != null ? !slotFrequency.equals(slotFrequency2) : slotFrequency2 != null) {
             return false;
         }
-        HM adjustFlag = getAdjustFlag();
-        HM adjustFlag2 = qc.getAdjustFlag();
+        AdjustFlag adjustFlag = getAdjustFlag();
+        AdjustFlag adjustFlag2 = qc.getAdjustFlag();
         if (adjustFlag != null ? !adjustFlag.equals(adjustFlag2) : adjustFlag2 != null) {
             return false;
         }
-        List<IH> platformList = getPlatformList();
-        List<IH> platformList2 = qc.getPlatformList();
+        List<AppConfig> platformList = getPlatformList();
+        List<AppConfig> platformList2 = qc.getPlatformList();
         return platformList != null ? platformList.equals(platformList2) : platformList2 == null;
     }
 }

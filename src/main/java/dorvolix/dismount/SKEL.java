@@ -1,8 +1,8 @@
 package dorvolix.dismount;
 
-import com.app.json.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
-import briralor.regill.uniters.unpent.playsome.BA;
+import briralor.regill.uniters.unpent.playsome.ResponseWrapper;
 
 import java.io.Serializable;
 
@@ -13,13 +13,13 @@ import java.io.Serializable;
 public class SKEL implements Serializable {
 
     @SerializedKey("flpt")
-    private XZ fb;
+    private AppCredentials fb;
 
     @SerializedKey("onhgv")
     private boolean needAdjust;
 
     @SerializedKey("xmr")
-    private BA responseWrapper;
+    private ResponseWrapper responseWrapper;
 
     @SerializedKey("mqkihp")
     private long timestamp;
@@ -27,11 +27,11 @@ public class SKEL implements Serializable {
     @SerializedKey("ly")
     private String uuid;
 
-    public XZ getFb() {
+    public AppCredentials getFb() {
         return this.fb;
     }
 
-    public BA getResponseWrapper() {
+    public ResponseWrapper getResponseWrapper() {
         return this.responseWrapper;
     }
 
@@ -67,9 +67,9 @@ public class SKEL implements Serializable {
         String uuid = getUuid();
         int i3 = 43;
         int hashCode = (i2 * 59) + (uuid == null ? 43 : uuid.hashCode());
-        BA responseWrapper = getResponseWrapper();
+        ResponseWrapper responseWrapper = getResponseWrapper();
         int hashCode2 = (hashCode * 59) + (responseWrapper == null ? 43 : responseWrapper.hashCode());
-        XZ fb = getFb();
+        AppCredentials fb = getFb();
         int i4 = hashCode2 * 59;
         if (fb != null) {
             i3 = fb.hashCode();
@@ -102,13 +102,13 @@ public class SKEL implements Serializable {
             if (uuid != null ? !uuid.equals(uuid2) : uuid2 != null) {
                 return false;
             }
-            BA responseWrapper = getResponseWrapper();
-            BA responseWrapper2 = skel.getResponseWrapper();
+            ResponseWrapper responseWrapper = getResponseWrapper();
+            ResponseWrapper responseWrapper2 = skel.getResponseWrapper();
             if (responseWrapper != null ? !responseWrapper.equals(responseWrapper2) : responseWrapper2 != null) {
                 return false;
             }
-            XZ fb = getFb();
-            XZ fb2 = skel.getFb();
+            AppCredentials fb = getFb();
+            AppCredentials fb2 = skel.getFb();
             return fb != null ? fb.equals(fb2) : fb2 == null;
         }
         return false;

@@ -1,8 +1,8 @@
 package torvebex.spillers;
 
-import com.common.serialization.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
-public class AdLocationParams extends BaseRequest {
+public class AdLocationParams extends DV {
     @SerializedKey("pzwfey")
     private String adLocationCode;
 

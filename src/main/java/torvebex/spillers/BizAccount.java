@@ -1,8 +1,8 @@
 package torvebex.spillers;
 
-import com.common.serialization.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
-public class BizAccount extends BaseRequest {
+public class BizAccount extends DV {
     @SerializedKey("fstwi")
     private String bizType;
     @SerializedKey("okvuu")

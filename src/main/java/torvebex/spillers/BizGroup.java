@@ -1,10 +1,10 @@
 package torvebex.spillers;
 
-import com.common.serialization.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import evleren.borshts.forcite.EcpmInfo;
 
-public class BizGroup extends BaseRequest {
+public class BizGroup extends DV {
     @SerializedKey("qiq")
     private EcpmInfo group;
     /**

@@ -1,6 +1,6 @@
 package torvebex.spillers;
 
-import com.serialization.mapping.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import evleren.borshts.forcite.FF;
 import evleren.borshts.forcite.LocationRule;

@@ -1,6 +1,6 @@
 package torvebex.spillers;
 
-import com.serialization.mapping.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import java.io.Serializable;
 
@@ -50,8 +50,8 @@ public class DG implements Serializable {
     private String language;
 
     /**
-     * Uses the same serialized key "zqj" as DV.m.
+     * Uses the same serialized key "zqj" as DV.message.
      */
     @SerializedKey("zqj")
-    private String m;
+    private String message;
 }

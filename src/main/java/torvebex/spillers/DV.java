@@ -1,6 +1,6 @@
 package torvebex.spillers;
 
-import com.serialization.mapping.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import evleren.borshts.forcite.VIRTUAL;
 
@@ -11,7 +11,7 @@ import lombok.Data;
 @Data
 public class DV implements Serializable {
     @SerializedKey("zqj")
-    private String m;
+    private String message;
 
     @SerializedKey("mrjbvb")
     private VIRTUAL commonInfo;

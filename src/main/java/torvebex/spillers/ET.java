@@ -1,8 +1,8 @@
 package torvebex.spillers;
 
-import com.shaded.json.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
-public class ET extends BaseRequest {
+public class ET extends DV {
 
     @SerializedKey("lh")
     private String adgroup;

@@ -1,10 +1,10 @@
 package torvebex.spillers;
 
-import com.common.serialization.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import java.util.Map;
 
-public class ExtendParams extends BaseRequest {
+public class ExtendParams extends DV {
     @SerializedKey("urktf")
     private Map<String, Object> extendParam;
 

@@ -1,8 +1,8 @@
 package torvebex.spillers;
 
-import com.shaded.json.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
-public class ITERANCE extends BaseRequest {
+public class ITERANCE extends DV {
 
     @SerializedKey("rmxbl")
     private String type;

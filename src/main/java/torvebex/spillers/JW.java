@@ -1,8 +1,8 @@
 package torvebex.spillers;
 
-import com.shaded.json.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
-public class JW extends BaseRequest {
+public class JW extends DV {
 
     @SerializedKey("p")
     private String sourceId;

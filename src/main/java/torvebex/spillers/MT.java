@@ -1,6 +1,6 @@
 package torvebex.spillers;
 
-import com.thirdparty.json.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,8 +1,8 @@
 package torvebex.spillers;
 
-import com.common.serialization.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
-public class TypedContent extends BaseRequest {
+public class TypedContent extends DV {
     @SerializedKey("rmxbl")
     private int type;
     @SerializedKey("ulg")

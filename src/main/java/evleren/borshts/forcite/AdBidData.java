@@ -1,6 +1,6 @@
 package evleren.borshts.forcite;
 
-import com.json.core.annotations.JsonKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import java.io.Serializable;
 
@@ -14,13 +14,13 @@ import lombok.Getter;
 @Getter
 @EqualsAndHashCode
 public class AdBidData implements Serializable {
-    @JsonKey("fstwi")
+    @SerializedKey("fstwi")
     private String bizType;
-    @JsonKey("rln")
+    @SerializedKey("rln")
     private double ecpm;
-    @JsonKey("auj")
+    @SerializedKey("auj")
     private String extData;
-    @JsonKey("dxmq")
+    @SerializedKey("dxmq")
     private String btn;
 
     @Override

@@ -1,16 +1,16 @@
 package evleren.borshts.forcite;
 
-import com.json.core.annotations.JsonKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import torvebex.spillers.BaseRequest;
+import torvebex.spillers.DV;
 
-public class AttributeHolder extends BaseRequest {
+public class AttributeHolder extends DV {
 	/**
 	 * Starts as an empty map rather than null. HashMap keeps no key order.
 	 */
-	@JsonKey("urktf")
+	@SerializedKey("urktf")
 	private Map<String, Object> attributes = new HashMap<>();
 }

@@ -1,40 +1,42 @@
 package evleren.borshts.forcite;
 
-import com.serialization.json.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import lombok.Setter;
+
+import torvebex.spillers.DV;
 
 /**
  * Only setters are generated, so these private fields have no getters in this class.
  */
 @Setter
-public class BB extends  UJ  {
+public class BB extends DV {
 
     @SerializedKey("ttry")
-    private  CommonInfo commonInfo;
+    private  CommonInfo item;
 
     @SerializedKey("rmxbl")
-    private  String message; //消息字段
+    private  String description; //消息字段
 
     @Setter
     public static class  CommonInfo{
         @SerializedKey("aiwdy")
-        private String type;
+        private String title;
 
         @SerializedKey("tezo")
-        private int count;
+        private int quantity;
 
         @SerializedKey("wthxpr")
-        private String code;
+        private String accountNumber;
 
         @SerializedKey("yzs")
-        private String label;
+        private String packageName;
 
         @SerializedKey("jha")
-        private Detail detail;
+        private Detail info;
 
         @SerializedKey("dzlogm")
-        private String name;
+        private String url;
 
     }
 
@@ -45,19 +47,19 @@ public class BB extends  UJ  {
     @Setter
     public static class Detail{
         @SerializedKey("hrlqvc")
-        private String title;
+        private String remark;
 
         @SerializedKey("aiwdy")
-        private String type;
-
-        @SerializedKey("wthxpr")
-        private String code;
-
-        @SerializedKey("dzlogm")
         private String name;
 
+        @SerializedKey("wthxpr")
+        private String accountNumber;
+
+        @SerializedKey("dzlogm")
+        private String platformUrl;
+
         @SerializedKey("yzs")
-        private String label;
+        private String platformPackage;
     }
 
 }

@@ -1,6 +1,6 @@
 package evleren.borshts.forcite;
 
-import com.json.core.annotations.JsonKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ import lombok.Getter;
 @Getter
 @EqualsAndHashCode
 public class BizTypeKey implements Serializable {
-    @JsonKey("fstwi")
+    @SerializedKey("fstwi")
     private String bizType;
 
     @Override

@@ -1,6 +1,6 @@
 package evleren.borshts.forcite;
 
-import com.json.core.annotations.JsonKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import java.io.Serializable;
 
@@ -19,9 +19,9 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @Builder
 public class EcpmInfo implements Serializable {
-    @JsonKey("rln")
+    @SerializedKey("rln")
     private double ecpm;
-    @JsonKey("np")
+    @SerializedKey("np")
     private double netPrice;
 
     @Override

@@ -1,6 +1,6 @@
 package evleren.borshts.forcite;
 
-import com.serialization.json.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -16,7 +16,7 @@ import lombok.ToString;
 /**
  * 事件数据Model
  */
-@Builder
+@Builder(setterPrefix = "set")
 @Setter
 @Getter
 @ToString
@@ -27,32 +27,32 @@ public class FF implements Serializable {
 
 	/**事件*/
 	@SerializedKey("ipddo")
-	private String event;
+	private String eventCategory;
 
 	/**事件信息*/
 	@SerializedKey("ojbw")
-	private String eventMsg;
+	private String eventName;
 
 	/*投放媒体*/
 	@SerializedKey("pi")
-	private String mediaPlatform;
+	private String networkName;
 
 	/**广告位id*/
 	@SerializedKey("bs")
-	private String mediaCodeId;
+	private String adUnitId;
 
 	/**投放的平台，主要是看广告投放在哪里*/
 	@SerializedKey("kngtmw")
-	private String networkId;
+	private String networkPlacement;
 	/**eCPM*/
 	@SerializedKey("rln")
-	private BigDecimal ecpm;
+	private BigDecimal revenue;
 	/**货币单位*/
 	@SerializedKey("pu")
-	private String currencyCode;
+	private String revenuePrecision;
 	/**操作系统 */
 	@SerializedKey("ydti")
-	private String platform;
+	private String platformType;
 	/**广告类型Id*/
 	@SerializedKey("p")
 	private String sourceId;
@@ -70,17 +70,13 @@ public class FF implements Serializable {
 	 * above.
 	 */
 	@SerializedKey("csoj")
-	private long steptime;
-	/**
-	 * Lombok keeps the underscore in generated names: the builder method is ab_tags and the setter
-	 * is setAb_tags.
-	 */
+	private long timestamp;
 	@SerializedKey("w")
-	private String ab_tags;
+	private String abTags;
 	/*当前事件触发时间*/
 	@SerializedKey("lvc")
 	private String logTime;
 	/**手机区域信息*/
 	@SerializedKey("qk")
-	private String mobile_region;
+	private String mobileRegion;
 }

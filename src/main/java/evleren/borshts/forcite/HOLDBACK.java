@@ -1,15 +1,17 @@
 package evleren.borshts.forcite;
 
-import com.serialization.json.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import lombok.Setter;
 
+import torvebex.spillers.DV;
+
 @Setter
-public class HOLDBACK extends UJ{
+public class HOLDBACK extends DV {
 
     /**
-     * Starts at 1, not the int default 0, until setValue changes it.
+     * Starts at 1, not the int default 0, until setPage changes it.
      */
     @SerializedKey("bdz")
-    private int value = 1;
+    private int page = 1;
 }

@@ -1,6 +1,6 @@
 package evleren.borshts.forcite;
 
-import com.json.core.annotations.JsonKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import java.io.Serializable;
 
@@ -22,19 +22,19 @@ import lombok.Setter;
 @Builder
 public class LocationRule implements Serializable {
     @Setter
-    @JsonKey("a")
+    @SerializedKey("a")
     private Integer locationId;
     @Setter
-    @JsonKey("bzq")
+    @SerializedKey("bzq")
     private String locationType;
     /**
      * There is no setter here, so locationCode is set only through the builder or the all-args
      * constructor.
      */
-    @JsonKey("ybjuz")
+    @SerializedKey("ybjuz")
     private String locationCode;
     @Setter
-    @JsonKey("yse")
+    @SerializedKey("yse")
     private Integer ruleId;
 
     @Override

@@ -1,6 +1,6 @@
 package evleren.borshts.forcite;
 
-import com.json.core.annotations.JsonKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import lombok.Setter;
 
@@ -9,6 +9,6 @@ import lombok.Setter;
  */
 @Setter
 public class NameHolder extends AttributeHolder {
-	@JsonKey("wkra")
+	@SerializedKey("wkra")
     String name;
 }

@@ -1,6 +1,6 @@
 package evleren.borshts.forcite;
 
-import com.json.core.annotations.JsonKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import lombok.Setter;
 
@@ -10,6 +10,6 @@ import lombok.Setter;
 @Setter
 public class TagHolder extends AttributeHolder{
 
-    @JsonKey("rmxbl")
+    @SerializedKey("rmxbl")
     String tag;
 }

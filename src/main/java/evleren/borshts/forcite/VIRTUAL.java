@@ -1,6 +1,6 @@
 package evleren.borshts.forcite;
 
-import com.thirdparty.json.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import java.io.Serializable;
 

@@ -6,8 +6,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import dorvolix.dismount.AdSource;
-import dorvolix.dismount.ConfigInfo;
+import dorvolix.dismount.SourceBinding;
+import dorvolix.dismount.QC;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdWaterfallInfo;
@@ -17,7 +17,7 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.applovin.sdk.AppLovinSdkSettings;
 import com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq;
-import com.ixvalor.fzhrxk.CommonUtils.JsonUtils;
+import com.ixvalor.fzhrxk.util.JsonUtils;
 import com.ixvalor.fzhrxk.CommonUtils.ListUtils;
 import com.ixvalor.fzhrxk.CommonUtils.PrefStore;
 import com.ixvalor.fzhrxk.constants.AdEvents;
@@ -33,13 +33,12 @@ import com.ixvalor.fzhrxk.rtb.NativeAdManager;
 import com.ixvalor.fzhrxk.rtb.OpenAdManager;
 import com.ixvalor.fzhrxk.tracking.EventKeys;
 
-import evleren.borshts.forcite.ExtendParam;
+import evleren.borshts.forcite.FF;
 import evleren.borshts.forcite.LocationRule;
 
 import briralor.regill.uniters.unpent.playsome.AdLocation;
 import briralor.regill.uniters.unpent.playsome.AdPlacement;
-import briralor.regill.uniters.unpent.playsome.LOCALES;
-import briralor.regill.uniters.unpent.playsome.PlatformConfig;
+import briralor.regill.uniters.unpent.playsome.AdMedia;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -52,7 +51,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import melletra.EventLogger;
 import melletra.LogEvent;
 
-import torvebex.spillers.ExtendedRequest;
+import torvebex.spillers.CS;
 
 import fendano.AdResult;
 
@@ -142,13 +141,13 @@ public class AdManager {
     }
 
 
-    public static ExtendedRequest buildLoadEvent(String eventCategory, String eventName, String sourceCode, long loadStart, MaxAd ad, LOCALES location) {
-        ExtendedRequest commonRequest = ExtendedRequest.builder().build();
+    public static CS buildLoadEvent(String eventCategory, String eventName, String sourceCode, long loadStart, MaxAd ad, AdMedia location) {
+        CS commonRequest = CS.builder().build();
         commonRequest.setCommonInfo(AppConfig.buildRequest());
         commonRequest.setMessage(AdEvents.eventMessage);
 
-        AdSource adSource = getSourceResponse(sourceCode);
-        ExtendParam adLoadEvent = ExtendParam.builder()
+        SourceBinding adSource = getSourceResponse(sourceCode);
+        FF adLoadEvent = FF.builder()
                 .setEventCategory(eventCategory)
                 .setEventName(eventName)
                 .setTimestamp(loadStart)
@@ -186,21 +185,21 @@ public class AdManager {
 
         LocationRule locationRule = LocationRule.builder().locationCode(sourceCode).build();
         if (adSource != null && adSource.getTarget() != null) {
-            locationRule.setLocationType(adSource.getTarget().getLocationId());
-            locationRule.setLocationId(adSource.getTarget().getLocationCode());
-            locationRule.setRuleId(adSource.getTarget().getLocationType());
+            locationRule.setLocationId(adSource.getTarget().getLocationId());
+            locationRule.setLocationType(adSource.getTarget().getLocationType());
+            locationRule.setRuleId(adSource.getTarget().getRuleId());
         }
         commonRequest.setTarget(locationRule);
         return commonRequest;
     }
 
-    public static ExtendedRequest buildErrorEvent(String eventCategory, String sourceCode, long loadStart, MaxAd ad, MaxError error) {
-        ExtendedRequest commonRequest = ExtendedRequest.builder().build();
+    public static CS buildErrorEvent(String eventCategory, String sourceCode, long loadStart, MaxAd ad, MaxError error) {
+        CS commonRequest = CS.builder().build();
         commonRequest.setCommonInfo(AppConfig.buildRequest());
         commonRequest.setMessage(AdEvents.eventMessage);
 
-        AdSource adSource = getSourceResponse(sourceCode);
-        ExtendParam errorEvent = ExtendParam.builder()
+        SourceBinding adSource = getSourceResponse(sourceCode);
+        FF errorEvent = FF.builder()
                 .setEventCategory(eventCategory)
                 .setTimestamp(loadStart)
                 .build();
@@ -223,7 +222,7 @@ public class AdManager {
         List list = new ArrayList();
         list.add(report);
 
-        errorEvent.setPayload(JsonUtils.toJson(list));
+        errorEvent.setEventName(JsonUtils.toJson(list));
         if (adSource != null && !ListUtils.isEmpty(adSource.getSourceInfoList())) {
             AdPlacement sourceInfo = (AdPlacement) adSource.getSourceInfoList().get(0);
             errorEvent.setSourceId(sourceInfo.getId());
@@ -245,9 +244,9 @@ public class AdManager {
 
         LocationRule locationRule = LocationRule.builder().locationCode(sourceCode).build();
         if (adSource != null && adSource.getTarget() != null) {
-            locationRule.setLocationType(adSource.getTarget().getLocationId());
-            locationRule.setLocationId(adSource.getTarget().getLocationCode());
-            locationRule.setRuleId(adSource.getTarget().getLocationType());
+            locationRule.setLocationId(adSource.getTarget().getLocationId());
+            locationRule.setLocationType(adSource.getTarget().getLocationType());
+            locationRule.setRuleId(adSource.getTarget().getRuleId());
         }
         commonRequest.setTarget(locationRule);
         return commonRequest;
@@ -256,18 +255,18 @@ public class AdManager {
     /**
      * Returns the source response for a location code, falling back to the copy saved in preferences.
      */
-    public static AdSource getSourceResponse(String sourceCode) {
+    public static SourceBinding getSourceResponse(String sourceCode) {
         if (StringUtils.isEmpty(sourceCode)) {
             return null;
         }
         // The in-memory map is checked first. Preferences are read only on a miss, and a copy
         // parsed from them is put back into the map.
-        AdSource adSource = (AdSource) sourceResponseMap.get(sourceCode);
+        SourceBinding adSource = (SourceBinding) sourceResponseMap.get(sourceCode);
         if (adSource == null) {
             try {
                 String cacheData = PrefStore.getString(sourceCode + "_source", "");
                 if (!StringUtils.isEmpty(cacheData)) {
-                    adSource = (AdSource) JsonUtils.fromJson(cacheData, AdSource.class);
+                    adSource = (SourceBinding) JsonUtils.fromJson(cacheData, SourceBinding.class);
                     sourceResponseMap.put(sourceCode, adSource);
                 }
             } catch (Throwable e) {
@@ -277,17 +276,17 @@ public class AdManager {
         return adSource;
     }
 
-    public static ExtendedRequest buildLoadFailEvent(String eventCategory, String sourceCode, long startTime, String adUnitId, MaxError error) {
+    public static CS buildLoadFailEvent(String eventCategory, String sourceCode, long startTime, String adUnitId, MaxError error) {
         return buildFailEvent(eventCategory, sourceCode, startTime, adUnitId, describeError(error));
     }
 
-    public static ExtendedRequest buildLoadEventWithMessage(String eventCategory, String sourceCode, long startTime, MaxAd ad, LOCALES location, String message) {
-        ExtendedRequest commonRequest = ExtendedRequest.builder().build();
+    public static CS buildLoadEventWithMessage(String eventCategory, String sourceCode, long startTime, MaxAd ad, AdMedia location, String message) {
+        CS commonRequest = CS.builder().build();
         commonRequest.setCommonInfo(AppConfig.buildRequest());
         commonRequest.setMessage(AdEvents.eventMessage);
 
-        AdSource adSource = getSourceResponse(sourceCode);
-        ExtendParam errorEvent = ExtendParam.builder()
+        SourceBinding adSource = getSourceResponse(sourceCode);
+        FF errorEvent = FF.builder()
                 .setEventCategory(eventCategory)
                 .setTimestamp(startTime)
                 .build();
@@ -307,7 +306,7 @@ public class AdManager {
         List list = new ArrayList();
         list.add(report);
 
-        errorEvent.setPayload(JsonUtils.toJson(list));
+        errorEvent.setEventName(JsonUtils.toJson(list));
 
         if (adSource != null && !ListUtils.isEmpty(adSource.getSourceInfoList())) {
             AdPlacement sourceInfo = (AdPlacement) adSource.getSourceInfoList().get(0);
@@ -335,21 +334,21 @@ public class AdManager {
 
         LocationRule locationRule = LocationRule.builder().locationCode(sourceCode).build();
         if (adSource != null && adSource.getTarget() != null) {
-            locationRule.setLocationType(adSource.getTarget().getLocationId());
-            locationRule.setLocationId(adSource.getTarget().getLocationCode());
-            locationRule.setRuleId(adSource.getTarget().getLocationType());
+            locationRule.setLocationId(adSource.getTarget().getLocationId());
+            locationRule.setLocationType(adSource.getTarget().getLocationType());
+            locationRule.setRuleId(adSource.getTarget().getRuleId());
         }
         commonRequest.setTarget(locationRule);
         return commonRequest;
     }
 
-    public static ExtendedRequest buildFailEvent(String eventCategory, String sourceCode, long startTime, String adUnitId, String message) {
-        ExtendedRequest commonRequest = ExtendedRequest.builder().build();
+    public static CS buildFailEvent(String eventCategory, String sourceCode, long startTime, String adUnitId, String message) {
+        CS commonRequest = CS.builder().build();
         commonRequest.setCommonInfo(AppConfig.buildRequest());
         commonRequest.setMessage(AdEvents.eventMessage);
 
-        AdSource adSource = getSourceResponse(sourceCode);
-        ExtendParam errorEvent = ExtendParam.builder()
+        SourceBinding adSource = getSourceResponse(sourceCode);
+        FF errorEvent = FF.builder()
                 .setEventCategory(eventCategory)
                 .setTimestamp(startTime)
                 .build();
@@ -364,7 +363,7 @@ public class AdManager {
         List list = new ArrayList();
         list.add(report);
 
-        errorEvent.setPayload(JsonUtils.toJson(list));
+        errorEvent.setEventName(JsonUtils.toJson(list));
         if (adSource != null && !ListUtils.isEmpty(adSource.getSourceInfoList())) {
             AdPlacement sourceInfo = (AdPlacement) adSource.getSourceInfoList().get(0);
             errorEvent.setSourceId(sourceInfo.getId());
@@ -381,9 +380,9 @@ public class AdManager {
 
         LocationRule locationRule = LocationRule.builder().locationCode(sourceCode).build();
         if (adSource != null && adSource.getTarget() != null) {
-            locationRule.setLocationType(adSource.getTarget().getLocationId());
-            locationRule.setLocationId(adSource.getTarget().getLocationCode());
-            locationRule.setRuleId(adSource.getTarget().getLocationType());
+            locationRule.setLocationId(adSource.getTarget().getLocationId());
+            locationRule.setLocationType(adSource.getTarget().getLocationType());
+            locationRule.setRuleId(adSource.getTarget().getRuleId());
         }
         commonRequest.setTarget(locationRule);
         return commonRequest;
@@ -671,7 +670,7 @@ public class AdManager {
             if (!TextUtils.isEmpty(data)) {
                 String tmpData = AppConstants.convertPayload(data);
                 EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(tmpData);
-                AdSource adSource = (AdSource) JsonUtils.fromJson(tmpData, AdSource.class);
+                SourceBinding adSource = (SourceBinding) JsonUtils.fromJson(tmpData, SourceBinding.class);
                 List<AdPlacement> sourceInfoList = null;
                 if (adSource != null) {
                     sourceInfoList = adSource.getSourceInfoList();
@@ -1020,12 +1019,12 @@ public class AdManager {
         try {
             String tmpData = AppConstants.convertPayload(result);
             EHsCfX9zJdbNIQHQaQPfCq.lfBnqH86hqi40ICQU("baseinfo --> " + tmpData);
-            ConfigInfo cfgObj = (ConfigInfo) JsonUtils.fromJson(tmpData, ConfigInfo.class);
+            QC cfgObj = (QC) JsonUtils.fromJson(tmpData, QC.class);
             // A config that fails to parse to an object throws here, and the failure is logged by
             // the catch below.
-            List<PlatformConfig> platformList = cfgObj.getPlatformList();
+            List<briralor.regill.uniters.unpent.playsome.AppConfig> platformList = cfgObj.getPlatformList();
             if (platformList != null && !platformList.isEmpty()) {
-                for (PlatformConfig config : platformList) {
+                for (briralor.regill.uniters.unpent.playsome.AppConfig config : platformList) {
                     if ("max".equalsIgnoreCase(config.getPlatformType())) {
                         String appKey = config.getAppKey();
                         // The app key is stored only for the platform entry whose type is max,
@@ -1035,7 +1034,7 @@ public class AdManager {
                     }
                 }
             }
-            List<AdLocation> adLocationList = cfgObj.getLocationInfoList();
+            List<AdLocation> adLocationList = cfgObj.getSlotFrequency();
             // The location list is handed to the main-thread handler, and message 256 there calls
             // requestSourceInfos.
             messageHandler.sendMessage(Message.obtain(messageHandler, 256, adLocationList));

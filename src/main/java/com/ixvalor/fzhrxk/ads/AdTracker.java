@@ -20,14 +20,14 @@ import analytics.EventLogger;
 
 import okhttp3.Call;
 
-import torvebex.spillers.AdEvent;
+import torvebex.spillers.ET;
 import torvebex.spillers.AdLocationParams;
-import torvebex.spillers.BaseRequest;
+import torvebex.spillers.DV;
 import torvebex.spillers.BizGroup;
-import torvebex.spillers.DeviceInfo;
-import api.model.MoneyRequest;
-import torvebex.spillers.RequestInfo;
-import torvebex.spillers.SourceRecord;
+import torvebex.spillers.MT;
+import torvebex.spillers.ITERANCE;
+import torvebex.spillers.DG;
+import torvebex.spillers.JW;
 import torvebex.spillers.TypedContent;
 
 /**
@@ -77,7 +77,7 @@ public class AdTracker {
 
     public void requestRtbBySource(String sourceId, JsonPostClient.ResultCallback callback) {
         try {
-            BaseRequest record = SourceRecord.builder().sourceId(sourceId).build();
+            DV record = JW.builder().sourceId(sourceId).build();
             record.setCommonInfo(AppConfig.buildRequest());
             record.setMessage(AdEventNames.ResourceText.resourceText01);
             String content = RequestBuilder.toJson(record);
@@ -93,7 +93,7 @@ public class AdTracker {
 
     public void requestBidding(String code, JsonPostClient.ResultCallback callback) {
         try {
-            BaseRequest params = AdLocationParams.builder().adLocationCode(code).build();
+            DV params = AdLocationParams.builder().adLocationCode(code).build();
             params.setCommonInfo(AppConfig.buildRequest());
             params.setMessage(AdEventNames.ResourceText.resourceText03);
             JsonPostClient.post(RequestBuilder.toJson(params), callback);
@@ -106,7 +106,7 @@ public class AdTracker {
 
     public void requestByTypeAndId(int type, String spread, JsonPostClient.ResultCallback callback) {
         try {
-            BaseRequest response = TypedContent.builder().type(type).content(spread).build();
+            DV response = TypedContent.builder().type(type).content(spread).build();
             response.setCommonInfo(AppConfig.buildRequest());
             response.setMessage(AdEventNames.ResourceText.resourceText07);
             JsonPostClient.post(RequestBuilder.toJson(response), callback);
@@ -123,7 +123,7 @@ public class AdTracker {
      */
     public void requestInfo(JsonPostClient.ResultCallback callback) {
         try {
-            RequestInfo request = RequestInfo.builder().build();
+            DG request = DG.builder().build();
             request.setCountry(AppConfig.languageCode);
             request.setChour(ChourProvider.get());
             request.setDisplayCountry(AppConfig.languageCode);
@@ -131,7 +131,7 @@ public class AdTracker {
             request.setAppCode(AppConfig.appName);
             request.setUserId(AppConfig.advertisingId);
             request.setSessionId(AppConfig.countryCode);
-            request.setSdkVersion(AppConfig.language);
+            request.setLanguage(AppConfig.language);
             request.setMessage(AdEventNames.ResourceText.resourceText02);
             JsonPostClient.post(RequestBuilder.toInfoJson(request), callback);
         } catch (Exception ex) {
@@ -166,21 +166,18 @@ public class AdTracker {
      */
     public void register(JsonPostClient.ResultCallback callback) {
         try {
-            DeviceInfo registerRequest = DeviceInfo.builder().displayCountry(AppConfig.platformCode)
-                    .root(AppConfig.languageCode).androidId(AppConfig.cacheKey)
-                    .dewidth(AppConfig.installTimeKey).deviationY(AppConfig.ruleKeyA)
-                    .deviceKey(AppConfig.appKey).lv(AppConfig.language).appVersion(AppConfig.versionTag)
-                    .adSdk(AppConfig.appName).osRom(AppConfig.sessionId).language(AppConfig.channel)
-                    .model(AppConfig.networkName).maxRetryCount(AppConfig.maxRetryCount).deviationZ(AppConfig.languageCode)
-                    .lanList(AppConfig.deviceModel).deviceBrand(AppConfig.deviceBrand).chour(AppConfig.carrierInfo)
-                    .deviceInfo(AppConfig.deviceInfo).vpn(AppConfig.referrer).mac(AppConfig.ruleKeyB)
-                    .brand(ChourProvider.get()).country(AppConfig.osVersion).requestTime(AppConfig.hasLocationAccess)
-                    .isCharging(AppConfig.osType).vn(AppConfig.debugEnabled).smId(AppConfig.advertisingId)
-                    .timeZone(AppConfig.maxRequestCount).enableAdb(AppConfig.ruleKeyC).deVersion(AppConfig.lastEcpmText)
-                    .userId(AppConfig.hasCharging).channel(AppConfig.adSlotId).ua(AppConfig.userAgentRaw)
-                    .deheight(AppConfig.hasStorageAccess).deviationX(AppConfig.pointX).network(AppConfig.ipuKey)
-                    .secret(AppConfig.userAgent).build();
-            // Runs after build(), so it replaces the value passed to the builder's userId(...).
+            MT registerRequest = MT.builder().setChannel(AppConfig.languageCode)
+                    .setLanguage(AppConfig.languageCode).setDeVersion(AppConfig.language)
+                    .setNetwork(AppConfig.versionTag).setDeviationX(AppConfig.appName)
+                    .setMac(AppConfig.channel).setDisplayCountry(AppConfig.networkName)
+                    .setLv(AppConfig.deviceModel).setBrandName(AppConfig.deviceBrand)
+                    .setModel(AppConfig.carrierInfo).setLanList(AppConfig.deviceInfo)
+                    .setCountry(AppConfig.ruleKeyA).setChour(AppConfig.ruleKeyB)
+                    .setDeheight(ChourProvider.get()).setRequestId(AppConfig.osVersion)
+                    .setSecret(AppConfig.osType).setTimeZone(AppConfig.advertisingId)
+                    .setUa(AppConfig.maxRequestCount).setUserId(AppConfig.ruleKeyC)
+                    .setSmId(AppConfig.hasCharging).setAppCode(AppConfig.userAgent).build();
+            // MT.setUserId writes the message field m.
             registerRequest.setUserId(AdEventNames.ResourceText.resourceText20);
             // Logs the full request through its string form.
             LogUtils.up6jDFZbfGZZqtAfqem6ypX("register====" + registerRequest);
@@ -205,13 +202,13 @@ public class AdTracker {
             // A NaN cost amount is reported as zero
             double costAmount = Double.isNaN(attribution.costAmount) ? 0 : attribution.costAmount;
 
-            AdEvent event = AdEvent.builder().adgroup(attribution.adgroup).adid(attribution.adid)
+            ET event = ET.builder().adgroup(attribution.adgroup).adid(attribution.adid)
                     .campaign(attribution.campaign).clickLabel(attribution.clickLabel)
                     .costAmount(costAmount).costCurrency(attribution.costCurrency)
                     .costType(attribution.costType).creative(attribution.creative)
                     .event("app_home").network(attribution.network)
                     .trackerName(attribution.trackerName).trackerToken(attribution.trackerToken)
-                    .deepLinkUrl("").label("").fbInstallReferrer(attribution.fbInstallReferrer)
+                    .deepLinkUrl("").ggClickTime("").fbInstallReferrer(attribution.fbInstallReferrer)
                     .build();
             event.setCommonInfo(AppConfig.buildRequest());
             event.setMessage(AdEventNames.ResourceText.resourceText05);
@@ -241,7 +238,7 @@ public class AdTracker {
      */
     public void requestMoney(String money, JsonPostClient.ResultCallback callback) {
         try {
-            MoneyRequest user = new MoneyRequest();
+            ITERANCE user = new ITERANCE();
             user.setCommonInfo(AppConfig.buildRequest());
             user.setMessage(money);
             user.setType("money");

@@ -3,7 +3,7 @@ package com.ixvalor.fzhrxk.ads;
 import android.text.TextUtils;
 import android.view.Gravity;
 
-import dorvolix.dismount.LevelInfo;
+import dorvolix.dismount.BG;
 
 import com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq;
 import com.blankj.utilcode.util.ToastUtils;
@@ -20,7 +20,7 @@ import com.ixvalor.fzhrxk.withdraw.ShowOnceGuard;
 import com.facebook.FacebookSdk;
 
 import evleren.borshts.forcite.EcpmInfo;
-import evleren.borshts.forcite.UploadConfig;
+import evleren.borshts.forcite.FF;
 
 import briralor.regill.uniters.unpent.playsome.AccountBundle;
 import briralor.regill.uniters.unpent.playsome.AdPolicy;
@@ -60,8 +60,8 @@ public class AppBootstrap {
      * 构建上报配置并上报事件
      */
     public static void initConfig() {
-        UploadConfig built = UploadConfig.builder().build();
-        built.setEventName(FallbackStrings.initEvent);
+        FF built = FF.builder().build();
+        built.setEventCategory(FallbackStrings.initEvent);
         // The callback is null and callbackFailure runs right away, without waiting for the upload
         // to finish.
         EventReporter.uploadWithConfig(built, null);
@@ -143,7 +143,7 @@ public class AppBootstrap {
             @Override
             public void onSuccess(String result) {
                 try {
-                    LevelInfo jwdiResponse = JsonUtils.fromJson(result, LevelInfo.class);
+                    BG jwdiResponse = JsonUtils.fromJson(result, BG.class);
 
                     if (jwdiResponse != null) {
 
@@ -179,7 +179,7 @@ public class AppBootstrap {
             @Override
             public void onSuccess(String result) {
                 try {
-                    LevelInfo jwdiResponse = JsonUtils.fromJson(result, LevelInfo.class);
+                    BG jwdiResponse = JsonUtils.fromJson(result, BG.class);
 
                     if (jwdiResponse != null) {
                         // Both amounts stay 0 when their lists are null or empty, so the stored
@@ -187,12 +187,12 @@ public class AppBootstrap {
                         float coElementAmount = 0, cesElementAmount = 0;
 
                         if (jwdiResponse.getAcInfoList() != null && !jwdiResponse.getAcInfoList().isEmpty()) {
-                            LevelInfo.AcInfoDTO acInfoDTO = jwdiResponse.getAcInfoList().get(0);
+                            BG.AcInfoDTO acInfoDTO = jwdiResponse.getAcInfoList().get(0);
                             coElementAmount = acInfoDTO.getAmount();
                         }
 
                         if (jwdiResponse.getRewardList() != null && !jwdiResponse.getRewardList().isEmpty()) {
-                            LevelInfo.RewardDTO rewardDTO = jwdiResponse.getRewardList().get(0);
+                            BG.RewardDTO rewardDTO = jwdiResponse.getRewardList().get(0);
                             cesElementAmount = rewardDTO.getAmount();
                         }
                         // The cast truncates, so an amount of 12.7 passes 12 to the guard while
@@ -235,18 +235,18 @@ public class AppBootstrap {
             @Override
             public void onSuccess(String result) {
                 try {
-                    LevelInfo jwdiResponse = JsonUtils.fromJson(result, LevelInfo.class);
+                    BG jwdiResponse = JsonUtils.fromJson(result, BG.class);
 
                     if (jwdiResponse != null) {
                         float coElementAmount = 0, cesElementAmount = 0;
 
                         if (jwdiResponse.getAcInfoList() != null && !jwdiResponse.getAcInfoList().isEmpty()) {
-                            LevelInfo.AcInfoDTO acInfoDTO = jwdiResponse.getAcInfoList().get(0);
+                            BG.AcInfoDTO acInfoDTO = jwdiResponse.getAcInfoList().get(0);
                             coElementAmount = acInfoDTO.getAmount();
                         }
 
                         if (jwdiResponse.getRewardList() != null && !jwdiResponse.getRewardList().isEmpty()) {
-                            LevelInfo.RewardDTO rewardDTO = jwdiResponse.getRewardList().get(0);
+                            BG.RewardDTO rewardDTO = jwdiResponse.getRewardList().get(0);
                             cesElementAmount = rewardDTO.getAmount();
                         }
 
@@ -342,13 +342,13 @@ public class AppBootstrap {
                                 // Entries with count 2 and rule group type 2 are skipped. A null
                                 // rule group throws into the catch below, and then no list is
                                 // saved at all.
-                                if (value.getCount() == 2 && value.getRuleGroup().getType() == 2) {
+                                if (value.getCount() == 2 && value.getRuleGroup().getGroupType() == 2) {
                                     continue;
                                 }
                                 // values and names are added together so index i in each describes
                                 // the same amount.
                                 values.add(value.getValue());
-                                names.add(value.getName());
+                                names.add(value.getExtra());
                             }
                             AppConfig.saveCoinAndCashLists(values, names);
                         }

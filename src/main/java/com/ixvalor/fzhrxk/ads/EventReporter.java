@@ -6,22 +6,22 @@ import com.ixvalor.fzhrxk.app.resolver.StringUtils;
 import com.ixvalor.fzhrxk.util.DateFormatter;
 
 import evleren.borshts.forcite.LocationRule;
-import evleren.borshts.forcite.RequestParams;
+import evleren.borshts.forcite.FF;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import torvebex.spillers.BaseRequest;
+import torvebex.spillers.DV;
 import torvebex.spillers.ExtendParams;
-import torvebex.spillers.ExtendedRequest;
+import torvebex.spillers.CS;
 
 // 上传事件在线基础配置
 public abstract class EventReporter {
 
     //统一发在线接口
-    public static void uploadEvent(ExtendedRequest baseEvent) {
+    public static void uploadEvent(CS baseEvent) {
         if (baseEvent == null)
             return;
         try {
@@ -43,8 +43,8 @@ public abstract class EventReporter {
     public static void reportHealthApp() {
         try {
             if (!StringUtils.isEmpty(AppConfig.advertisingId)) {
-                RequestParams params = RequestParams.builder().build();
-                params.setEventName("health_app");
+                FF params = FF.builder().build();
+                params.setEventCategory("health_app");
                 uploadWithConfig(params, null);
             }
         } catch (Exception e) {
@@ -55,8 +55,8 @@ public abstract class EventReporter {
     public static void reportGameApp() {
         try {
             if (!StringUtils.isEmpty(AppConfig.advertisingId)) {
-                RequestParams params = RequestParams.builder().build();
-                params.setEventName(AdEventNames.ReportKeys.resourceText08);
+                FF params = FF.builder().build();
+                params.setEventCategory(AdEventNames.ReportKeys.resourceText08);
                 uploadWithConfig(params, null);
             }
         } catch (Exception e) {
@@ -82,7 +82,7 @@ public abstract class EventReporter {
             extendParams.put("logTime", DateFormatter.formatNow(DateFormatter.createFormat("yyyy-MM-dd HH:mm:ss.SSS")));
             extendParams.put("mobile_region", AppConfig.getCountryCode());
 
-            BaseRequest request = ExtendParams.builder().setParams(extendParams).build();
+            DV request = ExtendParams.builder().extendParam(extendParams).build();
             request.setCommonInfo(AppConfig.buildRequest());
             request.setMessage(AdEventNames.ApiConstants.eventMessageTag);
 
@@ -94,7 +94,7 @@ public abstract class EventReporter {
     }
 
     //带回调的上报
-    public static void uploadEventWithCallback(ExtendedRequest baseEvent, JsonPostClient.ResultCallback callback) {
+    public static void uploadEventWithCallback(CS baseEvent, JsonPostClient.ResultCallback callback) {
         if (baseEvent == null)
             return;
         try {
@@ -113,14 +113,14 @@ public abstract class EventReporter {
         }
     }
 
-    public static void uploadWithConfig(RequestParams params, LocationRule target) {
+    public static void uploadWithConfig(FF params, LocationRule target) {
         if (params != null) {
             params.setAbTags(AppConfig.lastError);
             params.setLogTime(DateFormatter.formatNow(DateFormatter.createFormat("yyyy-MM-dd HH:mm:ss.SSS")));
             params.setMobileRegion(AppConfig.getCountryCode());
         }
         try {
-            BaseRequest baseEvent = ExtendedRequest.builder().setParams(params).setTarget(target).build();
+            DV baseEvent = CS.builder().extendParam(params).target(target).build();
             baseEvent.setCommonInfo(AppConfig.buildRequest());
             baseEvent.setMessage(AdEventNames.ReportKeys.resourceText04);
 

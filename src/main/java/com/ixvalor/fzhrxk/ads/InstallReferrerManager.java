@@ -12,8 +12,8 @@ import com.ixvalor.fzhrxk.constants.EventKeys;
 import com.ixvalor.fzhrxk.events.AdEventNames;
 import com.ixvalor.fzhrxk.app.resolver.RequestBuilder;
 import melletra.EventLogger;
-import torvebex.spillers.AdEvent;
-import torvebex.spillers.BaseRequest;
+import torvebex.spillers.ET;
+import torvebex.spillers.DV;
 
 public class InstallReferrerManager {
 
@@ -78,9 +78,9 @@ public class InstallReferrerManager {
         try {
             String referrer = referrerDetails.getInstallReferrer();
             long clickTime = referrerDetails.getReferrerClickTimestampSeconds();
-            BaseRequest request = AdEvent.builder()
-                    .installReferrer(referrer)
-                    .clickTime(clickTime + "")
+            DV request = ET.builder()
+                    .fbInstallReferrer(referrer)
+                    .ggClickTime(clickTime + "")
                     .build();
             request.setCommonInfo(AppConfig.buildRequest());
             request.setMessage(AdEventNames.referrerMessage);

@@ -1,9 +1,9 @@
 package com.ixvalor.fzhrxk.ads;
 
-import dorvolix.dismount.ApiResponse;
+import dorvolix.dismount.IC;
 
 import com.ixvalor.fzhrxk.config.Endpoints;
-import com.ixvalor.fzhrxk.json.JsonUtils;
+import com.ixvalor.fzhrxk.util.JsonUtils;
 import com.ixvalor.fzhrxk.net.HttpCallback;
 import com.ixvalor.fzhrxk.net.HttpClient;
 import com.ixvalor.fzhrxk.util.ResponseParser;
@@ -37,11 +37,11 @@ public abstract class JsonPostClient{
 
             public void onSuccess(String str) {
                 try{
-                    ApiResponse response = JsonUtils.fromJson(str, ApiResponse.class);
+                    IC response = JsonUtils.fromJson(str, IC.class);
 
                     // Only code 0 counts as success. Any other code reports the server's message
                     // through onError.
-                    if (response != null&&response.getCode()==0) {
+                    if (response != null&&response.getResCode()==0) {
                         com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.MS8BolcPTqS5vBIr9OF7kBh(response);
                         String data = response.getData();
                         // An empty or null data field still reports success, with "" as the

@@ -9,7 +9,7 @@ import com.adapp.core.AdEventNames.ApiConstants;
 import com.adapp.core.AdEventNames.EventTexts;
 import com.adapp.core.AdModels.AdRevenueListener;
 import com.adapp.core.AdModels.PlacementInfo;
-import com.adapp.core.JsonHelpers.JsonUtils;
+import com.ixvalor.fzhrxk.util.JsonUtils;
 import com.adapp.core.PrefKeys.Keys;
 import com.ixvalor.fzhrxk.ads.AdManager;
 import com.adapp.core.ads.AdTools;
@@ -18,7 +18,7 @@ import com.ixvalor.fzhrxk.ads.EventReporter;
 import com.ixvalor.fzhrxk.ads.JsonPostClient;
 import com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq;
 
-import briralor.regill.uniters.unpent.playsome.BidAd;
+import briralor.regill.uniters.unpent.playsome.AdMedia;
 import briralor.regill.uniters.unpent.playsome.BidResponse;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -28,7 +28,7 @@ import melletra.EventLog;
 import melletra.LogEvent;
 
 /**
- * Holds at most one loaded BidAd for one placement and requests a new one through an RTB call. The
+ * Holds at most one loaded AdMedia for one placement and requests a new one through an RTB call. The
  * state flags are atomics because network callbacks and main-thread messages both touch them.
  */
 public class InterstitialAdLoader implements AdCallback{
@@ -38,7 +38,7 @@ public class InterstitialAdLoader implements AdCallback{
     public PlacementInfo placement;
     public AdRevenueListener listener;
     public final int loadLimit = 1;
-    public BidAd loadedAd;
+    public AdMedia loadedAd;
     public AtomicBoolean loading;
     public AtomicBoolean preloading;
     public AtomicLong preloadStartTime;
@@ -74,7 +74,7 @@ public class InterstitialAdLoader implements AdCallback{
         decorateAlias("straw");
     }
 
-    public BidAd getAd() {
+    public AdMedia getAd() {
         return loadedAd;
     }
     
@@ -216,7 +216,7 @@ public class InterstitialAdLoader implements AdCallback{
                             // A parse failure and a null ad both go to markLoadFailed. The finally
                             // clears preloading in every case.
                             BidResponse response = (BidResponse) JsonUtils.fromJson(result, BidResponse.class);
-                            loadedAd = BidAd.fromBidResponse(response);
+                            loadedAd = AdMedia.fromBidResponse(response);
                             if (loadedAd == null) {
                                 markLoadFailed(placement.getAdUnitId(), "interstitialRtbAd == null, data=" + result);
                             } else {
@@ -244,7 +244,7 @@ public class InterstitialAdLoader implements AdCallback{
     /**
      * Reporting errors are caught so they cannot disturb the loaded ad.
      */
-    public void onRtbLoaded(BidAd ad) {
+    public void onRtbLoaded(AdMedia ad) {
         loading.set(false);
         try {
             EventReporter.uploadEvent(AdManager.buildEvent(EventTexts.loadSuccess, placementId, 0L, null, ad, placementId + "_" + adUnitId));
@@ -259,7 +259,7 @@ public class InterstitialAdLoader implements AdCallback{
     }
 
     @Override
-    public void onAdShow(BidAd ad) {
+    public void onAdShow(AdMedia ad) {
         // Cleared on show so that a later tryShow cannot reuse an ad that was already displayed.
         loadedAd = null;
         if (ad != null) {
@@ -299,7 +299,7 @@ public class InterstitialAdLoader implements AdCallback{
     }
 
     @Override
-    public void onAdComplete(BidAd ad) {
+    public void onAdComplete(AdMedia ad) {
         try {
             if (ad != null && ad.getTrackingComplete() != null) {
                 AdTracker.requestRtb("adcomplete", ad.getTrackingComplete().getUrl());
@@ -310,7 +310,7 @@ public class InterstitialAdLoader implements AdCallback{
     }
 
     @Override
-    public void onAdStart(BidAd ad) {
+    public void onAdStart(AdMedia ad) {
         try {
             if (ad != null && ad.getTrackingStart() != null) {
                 AdTracker.requestRtb("adstart", ad.getTrackingStart().getUrl());
@@ -321,7 +321,7 @@ public class InterstitialAdLoader implements AdCallback{
     }
 
     @Override
-    public void onAdClick(BidAd ad) {
+    public void onAdClick(AdMedia ad) {
         try {
             if (ad != null) {
                 if (ad.getVideoClicks() != null && ad.getVideoClicks().getClickTrackings() != null && ad.getVideoClicks().getClickTrackings().size() > 0) {
@@ -344,7 +344,7 @@ public class InterstitialAdLoader implements AdCallback{
     }
 
     @Override
-    public void onAdClosed(BidAd ad) {
+    public void onAdClosed(AdMedia ad) {
         loadedAd = null;
         if (listener != null && ad != null) {
             listener.onRevenueEarned(ad.getBidPrice());
@@ -355,7 +355,7 @@ public class InterstitialAdLoader implements AdCallback{
     }
 
     @Override
-    public void onAdFailed(BidAd ad) {
+    public void onAdFailed(AdMedia ad) {
         // A failed show drops the ad, schedules a reload and resets the listener's revenue.
         loadedAd = null;
         timeoutHandler.sendEmptyMessage(1);

@@ -17,7 +17,7 @@ import com.ixvalor.fzhrxk.interstitial2.PlacementInfo;
 import com.ixvalor.fzhrxk.util.JsonUtils;
 
 import briralor.regill.uniters.unpent.playsome.BidResponse;
-import briralor.regill.uniters.unpent.playsome.LOCALES;
+import briralor.regill.uniters.unpent.playsome.AdMedia;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -27,7 +27,7 @@ import melletra.LogEvent;
 import melletra.LogReporter;
 
 public class TopOnAdLoader implements AdCallback {
-    public LOCALES loadedAd;
+    public AdMedia loadedAd;
     public String placementId;
     public String sceneId;
     public PlacementInfo placement;
@@ -71,7 +71,7 @@ public class TopOnAdLoader implements AdCallback {
     }
 
     @Override
-    public void onAdClicked(LOCALES localBidResponse) {
+    public void onAdClicked(AdMedia localBidResponse) {
         if (localBidResponse != null) {
             try {
                 // Tracking URLs are requested on every click, not just the first; empty entries
@@ -102,7 +102,7 @@ public class TopOnAdLoader implements AdCallback {
      *
      * @param adInfo 广告参数
      */
-    public void reportLoaded(LOCALES adInfo) {
+    public void reportLoaded(AdMedia adInfo) {
         loading.set(false);
         try {
             // The grouping key joins placement and scene, e.g. "p1" and "s2" give "p1_s2".
@@ -135,7 +135,7 @@ public class TopOnAdLoader implements AdCallback {
     }
 
     @Override
-    public void onAdClosed(LOCALES adInfo) {
+    public void onAdClosed(AdMedia adInfo) {
         // Clears the ad before crediting revenue and queueing a reload. A null ad still triggers
         // the reload but pays nothing.
         loadedAd = null;
@@ -146,7 +146,7 @@ public class TopOnAdLoader implements AdCallback {
     }
 
     @Override
-    public void onAdStart(LOCALES localBidResponse) {
+    public void onAdStart(AdMedia localBidResponse) {
         try {
             if (localBidResponse != null && localBidResponse.getTrackingStart() != null) {
                 AdTracker.requestRtb("adstart", localBidResponse.getTrackingStart().getUrl());
@@ -207,7 +207,7 @@ public class TopOnAdLoader implements AdCallback {
     }
 
     @Override
-    public void onAdShow(LOCALES localBidResponse) {
+    public void onAdShow(AdMedia localBidResponse) {
         loadedAd = null; // Clear the ad after it's shown
         if (localBidResponse != null) {
             try {
@@ -246,7 +246,7 @@ public class TopOnAdLoader implements AdCallback {
     }
 
     @Override
-    public void onAdLoadFailed(LOCALES localBidResponse) {
+    public void onAdLoadFailed(AdMedia localBidResponse) {
         // A failure clears any held ad, queues a retry through the handler and tells the listener.
         // The error event carries no ad details.
         loadedAd = null;
@@ -321,7 +321,7 @@ public class TopOnAdLoader implements AdCallback {
                             BidResponse bidResponse = JsonUtils.fromJson(str, BidResponse.class);
                             // The converted ad is stored before the null check, so a response that
                             // yields no ad leaves loadedAd null and goes through resetLoading.
-                            TopOnAdLoader.this.loadedAd = LOCALES.fromBidResponse(bidResponse);
+                            TopOnAdLoader.this.loadedAd = AdMedia.fromBidResponse(bidResponse);
                             if (TopOnAdLoader.this.loadedAd == null) {
                                 resetLoading(placement.getAdUnitId(), "rewardedRtbAd == null, data=" + str);
                             } else {
@@ -349,7 +349,7 @@ public class TopOnAdLoader implements AdCallback {
     }
 
     @Override
-    public void onAdComplete(LOCALES localBidResponse) {
+    public void onAdComplete(AdMedia localBidResponse) {
         try {
             if (localBidResponse != null && localBidResponse.getTrackingComplete() != null) {
                 AdTracker.requestRtb("adcomplete", localBidResponse.getTrackingComplete().getUrl());
@@ -359,7 +359,7 @@ public class TopOnAdLoader implements AdCallback {
         }
     }
 
-    public LOCALES getLoadedAd() {
+    public AdMedia getLoadedAd() {
         return loadedAd;
     }
 

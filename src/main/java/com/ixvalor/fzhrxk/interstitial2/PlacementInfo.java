@@ -1,6 +1,6 @@
 package com.ixvalor.fzhrxk.interstitial2;
 
-import com.ixvalor.fzhrxk.annotation.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import briralor.regill.uniters.unpent.playsome.LocationRule;
 

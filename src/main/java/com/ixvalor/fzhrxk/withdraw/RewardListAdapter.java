@@ -197,7 +197,7 @@ public class RewardListAdapter extends RecyclerView.Adapter<RewardListAdapter.It
         // This prints the raw doubles, for example "3.0/200.0".
         holder.progressText.setText(totalValue + "/" + item.getValue());
         holder.countText.setText("" + item.getValue());
-        holder.rewardText.setText(item.getLabel() + item.getSuffix());
+        holder.rewardText.setText(item.getLabel() + item.getExtra());
 
         // The row and position are captured at bind time, and a click reports those values.
         holder.actionButton.setOnClickListener(new View.OnClickListener() {

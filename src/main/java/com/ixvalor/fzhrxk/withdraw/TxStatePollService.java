@@ -18,7 +18,7 @@ import com.app.core.strings.ApiConstants;
 import com.ixvalor.fzhrxk.ads.AppConfig;
 import com.ixvalor.fzhrxk.core.AppContextHolder;
 import com.ixvalor.fzhrxk.ads.JsonPostClient;
-import com.ixvalor.fzhrxk.tools.JsonUtils;
+import com.ixvalor.fzhrxk.util.JsonUtils;
 import com.ixvalor.fzhrxk.app.resolver.PrefsUtil;
 import com.ixvalor.fzhrxk.app.resolver.RequestBuilder;
 
@@ -82,9 +82,9 @@ public abstract class TxStatePollService extends Service {
 
         EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("httpPostQueryTxState", "httpPostQueryTxState");
         NameHolder nameHolder = new NameHolder();
-        nameHolder.setBaseRequest(AppConfig.buildRequest());
-        nameHolder.setPath(ApiConstants.TX_STATE_PATH);
-        nameHolder.setTxId(txId);
+        nameHolder.setCommonInfo(AppConfig.buildRequest());
+        nameHolder.setMessage(ApiConstants.TX_STATE_PATH);
+        nameHolder.setName(txId);
 
         JsonPostClient.post(RequestBuilder.build(nameHolder), new JsonPostClient.ResultCallback() {
             @Override

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bubble.crush.artonal.game.R;
 import com.ixvalor.fzhrxk.AdEventNames.ApiConstants;
-import com.ixvalor.fzhrxk.Utils.JsonUtils;
+import com.ixvalor.fzhrxk.util.JsonUtils;
 import com.ixvalor.fzhrxk.Utils.ScreenUtils;
 import com.game.core.base.EventActivity;
 import com.ixvalor.fzhrxk.config.AdHelper;
@@ -40,11 +40,11 @@ import com.ixvalor.fzhrxk.resolver.ResourceHelper;
 import com.ixvalor.fzhrxk.app.resolver.WaitingDialog;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
-import evleren.borshts.forcite.PayoutRequest;
+import evleren.borshts.forcite.BB;
 import evleren.borshts.forcite.TagHolder;
 
 import briralor.regill.uniters.unpent.playsome.AdPolicy;
-import briralor.regill.uniters.unpent.playsome.DATERS;
+import briralor.regill.uniters.unpent.playsome.DateInfo;
 
 import quamemex.LoadingDialog;
 import quamemex.LoginHelper;
@@ -109,8 +109,8 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
      */
     private void startBrTransfer(AdPolicy.Amount item, boolean confirmed) {
         if (confirmed) {
-            PayoutRequest.PayoutItem payoutItem = new PayoutRequest.PayoutItem();
-            PayoutRequest.PayoutInfo payoutInfo = new PayoutRequest.PayoutInfo();
+            BB.CommonInfo payoutItem = new BB.CommonInfo();
+            BB.Detail payoutInfo = new BB.Detail();
             String account = selectedAccount.getAccountNumber();
             payoutItem.setQuantity(item.getQuantity());
             payoutItem.setTitle(item.getTitle());
@@ -127,8 +127,8 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
             payoutInfo.setPlatformUrl(selectedPlatform.getUrl());
             payoutInfo.setPlatformPackage(selectedPlatform.getPackageName());
 
-            PayoutRequest request = new PayoutRequest();
-            request.setType(ApiConstants.TYPE_WITHDRAW);
+            BB request = new BB();
+            request.setMessage(ApiConstants.TYPE_WITHDRAW);
             request.setItem(payoutItem);
             request.setDescription(item.getDescription());
 
@@ -141,8 +141,8 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
      */
     private void startRuTransfer(AdPolicy.Amount item, boolean confirmed) {
         if (confirmed) {
-            PayoutRequest.PayoutItem payoutItem = new PayoutRequest.PayoutItem();
-            PayoutRequest.PayoutInfo payoutInfo = new PayoutRequest.PayoutInfo();
+            BB.CommonInfo payoutItem = new BB.CommonInfo();
+            BB.Detail payoutInfo = new BB.Detail();
             String account = selectedAccount.getAccountNumber();
             payoutItem.setQuantity(item.getQuantity());
             payoutItem.setTitle(item.getTitle());
@@ -159,8 +159,8 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
             payoutInfo.setPlatformUrl(selectedPlatform.getUrl());
             payoutInfo.setPlatformPackage(selectedPlatform.getPackageName());
 
-            PayoutRequest request = new PayoutRequest();
-            request.setType(ApiConstants.TYPE_WITHDRAW);
+            BB request = new BB();
+            request.setMessage(ApiConstants.TYPE_WITHDRAW);
             request.setItem(payoutItem);
             request.setDescription(item.getDescription());
 
@@ -171,13 +171,13 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
     private void startIdTransfer(AdPolicy.Amount item, boolean confirmed) {
         if (confirmed) {
 
-            PayoutRequest.PayoutItem payoutItem = new PayoutRequest.PayoutItem();
-            PayoutRequest.PayoutInfo payoutInfo = new PayoutRequest.PayoutInfo();
+            BB.CommonInfo payoutItem = new BB.CommonInfo();
+            BB.Detail payoutInfo = new BB.Detail();
 
             // The account sent is the platform name followed by the account number, e.g. name "X"
             // and number "123" give "X123". A null or empty number falls back to
             // selectedAccount.getAmount(), the label-plus-value string set in onAmountSelected.
-            String account = selectedPlatform.getName() + selectedAccount.getAccountNumber();
+            String account = selectedPlatform.getLabel() + selectedAccount.getAccountNumber();
             if (TextUtils.isEmpty(selectedAccount.getAccountNumber())) {
                 account = selectedAccount.getAmount();
             }
@@ -199,8 +199,8 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
             payoutInfo.setPlatformUrl(selectedPlatform.getUrl());
             payoutInfo.setPlatformPackage(selectedPlatform.getPackageName());
 
-            PayoutRequest request = new PayoutRequest();
-            request.setType(ApiConstants.TYPE_WITHDRAW);
+            BB request = new BB();
+            request.setMessage(ApiConstants.TYPE_WITHDRAW);
             request.setItem(payoutItem);
             request.setDescription(item.getDescription());
 
@@ -211,7 +211,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
     /**
      * Shows the waiting dialog for 5000 ms and reloads the page with a spinner.
      */
-    public final void showWithdrawWaiting(WithdrawInfo account, DATERS data) {
+    public final void showWithdrawWaiting(WithdrawInfo account, DateInfo data) {
         new WaitingDialog(this, ResourceHelper.getString(R.string.uiauPU_bB)).showFor(5000);
         refreshData();
 
@@ -331,7 +331,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
                 // Reports onSpecialAmountShown at most once per refresh, for the first amount
                 // whose group type is 1.
                 for (AdPolicy.Amount a : withdrawData.getAmounts()) {
-                    if (a.getGroup().getGroupType() == 1) {
+                    if (a.getRuleGroup().getGroupType() == 1) {
                         WithdrawTracker.onSpecialAmountShown();
                         break;
                     }
@@ -357,8 +357,8 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
             LoadingDialog.show();
         }
         TagHolder tag = new TagHolder();
-        tag.setAppKey(AppConfig.buildRequest());
-        tag.setType(ApiConstants.TYPE_MONEY);
+        tag.setCommonInfo(AppConfig.buildRequest());
+        tag.setMessage(ApiConstants.TYPE_MONEY);
         tag.setTag("money");
 
         JsonPostClient.post(RequestBuilder.wrap(tag), new JsonPostClient.ResultCallback() {
@@ -394,10 +394,10 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
         });
     }
 
-    public final void submitWithdraw(PayoutRequest request, WithdrawInfo account) {
+    public final void submitWithdraw(BB request, WithdrawInfo account) {
         WithdrawTracker.onSubmit();
 
-        request.setKey(AppConfig.buildRequest());
+        request.setCommonInfo(AppConfig.buildRequest());
         JsonPostClient.post(RequestBuilder.wrap(request), new JsonPostClient.ResultCallback() {
             @Override
             public void onError(String errorMessage) {
@@ -408,7 +408,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
             public void onSuccess(String json) {
                 EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("withdraw start=" + json);
 
-                DATERS daters = JsonUtils.fromJson(json, DATERS.class);
+                DateInfo daters = JsonUtils.fromJson(json, DateInfo.class);
 
                 // Only a total of exactly 1 counts as accepted. Any other value shows getEndDate()
                 // as a toast, with no balance change and no reload.
@@ -504,7 +504,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
         }
 
         // Amounts in group type 4 only show a toast; no confirm dialog is opened.
-        if (item != null && item.getGroup().getGroupType() == 4) {
+        if (item != null && item.getRuleGroup().getGroupType() == 4) {
             ToastUtils.u4SwcpKJAwVWciUTl(ResourceHelper.getString(R.string.N1XdMPj17jP6HG));
             return;
         }
@@ -513,7 +513,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
         // followed by formatValue's output. Double.parseDouble throws NumberFormatException on a
         // non-numeric value text, and nothing here catches it. The result is stored on
         // selectedAccount so the confirm dialog and startIdTransfer read it.
-        String formatted = item.getLabel() + AppBootstrap.formatValue(item.getTitle(), Double.parseDouble(item.getValueText()));
+        String formatted = item.getLabel() + AppBootstrap.formatValue(item.getTitle(), Double.parseDouble(item.getExtra()));
         selectedAccount.setAmount(formatted);
         Dialog dialog = null;
         // Titles are matched case-insensitively against "id", "br" and "ru". Any other title opens

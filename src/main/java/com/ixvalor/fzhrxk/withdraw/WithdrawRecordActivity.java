@@ -23,7 +23,7 @@ import com.app.core.strings.ApiConstants;
 import com.ixvalor.fzhrxk.ads.AppConfig;
 import com.ixvalor.fzhrxk.net.CallbackHandler;
 import com.ixvalor.fzhrxk.ads.JsonPostClient;
-import com.ixvalor.fzhrxk.tools.JsonUtils;
+import com.ixvalor.fzhrxk.util.JsonUtils;
 import com.ixvalor.fzhrxk.tools.ScreenUtils;
 import com.ixvalor.fzhrxk.app.resolver.ButtonBinder;
 import com.ixvalor.fzhrxk.app.resolver.ClickGuard;
@@ -105,8 +105,8 @@ public abstract class WithdrawRecordActivity extends EventActivity implements Vi
         mPage = 1;
         LoadingDialog.show();
         final HOLDBACK holdback = new HOLDBACK();
-        holdback.setCommonParams(AppConfig.buildRequest());
-        holdback.setType(ApiConstants.WITHDRAW_LIST_TYPE);
+        holdback.setCommonInfo(AppConfig.buildRequest());
+        holdback.setMessage(ApiConstants.WITHDRAW_LIST_TYPE);
         holdback.setPage(mPage);
         JsonPostClient.post(RequestBuilder.build(holdback), new JsonPostClient.ResultCallback() {
             @Override
@@ -137,8 +137,8 @@ public abstract class WithdrawRecordActivity extends EventActivity implements Vi
         mGameRecordsAdapter.addLoadingItem();
         mGameRecordsAdapter.notifyItemInserted(mGameRecordsAdapter.getItemCount() - 1);
         final HOLDBACK holdback = new HOLDBACK();
-        holdback.setCommonParams(AppConfig.buildRequest());
-        holdback.setType(ApiConstants.WITHDRAW_LIST_TYPE);
+        holdback.setCommonInfo(AppConfig.buildRequest());
+        holdback.setMessage(ApiConstants.WITHDRAW_LIST_TYPE);
         holdback.setPage(page);
         JsonPostClient.post(RequestBuilder.build(holdback), new JsonPostClient.ResultCallback() {
             @Override

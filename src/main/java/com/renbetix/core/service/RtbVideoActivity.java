@@ -46,7 +46,7 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import game.artonal.bubble.com.TouchTrackingContainer;
 
-import briralor.regill.uniters.unpent.playsome.LOCALES;
+import briralor.regill.uniters.unpent.playsome.AdMedia;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -61,7 +61,7 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
     public SimpleExoPlayer player;
     public String videoUrl="";
 
-    public LOCALES rtbAd=null;
+    public AdMedia rtbAd=null;
     public int rtbType = 0;
     public int actType=0;
     public PlayerView playerView;
@@ -90,7 +90,7 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
     /**
      * In debug mode nothing is launched. The extra keys must match the ones read in onCreate.
      */
-    public static void launchRtbVideo(LOCALES rtbAd, int rtbType, int actType){
+    public static void launchRtbVideo(AdMedia rtbAd, int rtbType, int actType){
         if (AppConfig.isDebugMode()) {
             return;
         }
@@ -126,7 +126,7 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
         // If an extra is missing or the ad has no media file, the error is only logged. videoUrl
         // then stays empty, and rtbAd may be null.
         try {
-            rtbAd = (LOCALES)getIntent().getSerializableExtra("rtbAD");
+            rtbAd = (AdMedia)getIntent().getSerializableExtra("rtbAD");
             rtbType = getIntent().getIntExtra("rtbType", 0);
             actType = getIntent().getIntExtra("actType", 0);
             videoUrl=rtbAd.getMediaFile().getUrl();

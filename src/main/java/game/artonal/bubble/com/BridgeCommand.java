@@ -1,6 +1,6 @@
 package game.artonal.bubble.com;
 
-import com.gamesdk.core.annotation.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import java.io.Serializable;
 

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq;
 import com.bubble.crush.artonal.game.R;
 import com.gamesdk.core.resolver.StringResolver;
 import com.ixvalor.fzhrxk.withdraw.WithdrawRecordActivity;
-import com.gamesdk.core.json.JsonUtils;
+import com.ixvalor.fzhrxk.util.JsonUtils;
 import com.ixvalor.fzhrxk.ads.GameUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 

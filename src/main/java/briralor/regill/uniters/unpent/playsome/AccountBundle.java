@@ -1,6 +1,6 @@
 package briralor.regill.uniters.unpent.playsome;
 
-import com.jsonmapper.core.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import java.io.Serializable;
 import java.util.List;
@@ -25,7 +25,7 @@ public class AccountBundle implements Serializable {
     /**
      * Elements are AccountInfo; null when the key was absent.
      */
-    public List getAccounts() {
+    public List<AccountInfo> getAccounts() {
         return accounts;
     }
 

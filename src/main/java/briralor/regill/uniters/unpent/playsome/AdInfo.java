@@ -25,5 +25,8 @@ public class AdInfo implements Serializable {
     public String getImageUrl() {
         return this.imageUrl;
     }
+    public String getDescription() {
+        return this.description;
+    }
 
 }

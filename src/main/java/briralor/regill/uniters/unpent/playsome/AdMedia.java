@@ -2,7 +2,7 @@ package briralor.regill.uniters.unpent.playsome;
 
 import com.ixvalor.fzhrxk.interstitial.AdCallback;
 import com.adsdk.core.annotations.SerializedKey;
-import com.adsdk.core.service.RtbPlayerService;
+import com.renbetix.core.service.RtbVideoActivity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -77,16 +77,16 @@ public class AdMedia implements Serializable {
 
     /**
      * Sends 1 as the second launch argument, where reportCreativeEvent sends 0. The tracker is set
-     * on RtbPlayerService before the launch call.
+     * on RtbVideoActivity before the launch call.
      */
     public void reportCompanionEvent(AdCallback tracker, int event) {
-        RtbPlayerService.setRtbTracker(tracker);
-        RtbPlayerService.launchRtbVideo(this, 1, event);
+        RtbVideoActivity.setRtbTracker(tracker);
+        RtbVideoActivity.launchRtbVideo(this, 1, event);
     }
 
     public void reportCreativeEvent(AdCallback tracker, int event) {
-        RtbPlayerService.setRtbTracker(tracker);
-        RtbPlayerService.launchRtbVideo(this, 0, event);
+        RtbVideoActivity.setRtbTracker(tracker);
+        RtbVideoActivity.launchRtbVideo(this, 0, event);
     }
 
     // Returns null unless both a media file and video clicks were found.
@@ -96,7 +96,7 @@ public class AdMedia implements Serializable {
             return null;
         }
         adMedia = new AdMedia();
-        adMedia.adSource = response.getSource();
+        adMedia.adSource = response.getExt();
         adMedia.auctionId = response.getId();
         // Source and id are already set here, but every early return below discards the partly
         // filled object.
@@ -107,7 +107,7 @@ public class AdMedia implements Serializable {
 
         // Only the first seat bid and its first bid are read. Later ones are ignored.
         BidResponse.SeatbidDTO seatbid = response.getSeatbids().get(0);
-        if (seatbid == null
+        if (seatbid == null || seatbid.getBids() == null
                 || seatbid.getBids().size() <= 0)
             return null;
         BidResponse.BidDTO bid = seatbid.getBids().get(0);
@@ -127,18 +127,21 @@ public class AdMedia implements Serializable {
                 || adm.getAds().size() <= 0)
             return null;
         BidResponse.AdDTO ad = adm.getAds().get(0);
+        if (ad == null) {
+            return null;
+        }
         adMedia.adTitle = ad.getTitle();
         if (ad.getInLine() == null) {
             return null;
         }
-        adMedia.mediaUrl = ad.getInLine().getMediaUrl();
-        adMedia.mediaType = ad.getInLine().getMediaType();
-        adMedia.impressionUrls = ad.getInLine().getImpressionUrls();
+        adMedia.mediaUrl = ad.getInLine().getAdTitle();
+        adMedia.mediaType = ad.getInLine().getAdSystem();
+        adMedia.impressionUrls = ad.getInLine().getImpressions();
         BidResponse.CreativesDTO dto = ad.getInLine().getCreatives();
         if (dto == null) {
             return null;
         }
-        List<BidResponse.CreativeDTO> creatives = dto.getCreativeList();
+        List<BidResponse.CreativeDTO> creatives = dto.getCreatives();
         if (null == creatives
                 || creatives.size() <= 0) {
             return null;
@@ -232,7 +235,7 @@ public class AdMedia implements Serializable {
     }
     public String getAdSource(){ return this.adSource; }
 
-    public List getImpressionUrls() {
+    public List<String> getImpressionUrls() {
         return this.impressionUrls;
     }
 }

@@ -1,6 +1,6 @@
 package briralor.regill.uniters.unpent.playsome;
 
-import com.serialize.json.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import java.io.Serializable;
 import java.util.List;
@@ -24,9 +24,9 @@ public class AdPolicy implements Serializable {
     private long interval;
 
     /**
-     * Raw List of Amount returned as stored, not copied. Callers must cast the elements.
+     * List of Amount returned as stored, not copied.
      */
-    public List getAmounts() {
+    public List<Amount> getAmounts() {
         return amounts;
     }
 
@@ -34,7 +34,7 @@ public class AdPolicy implements Serializable {
         return interval;
     }
 
-    public List getPlatforms() {
+    public List<Platform> getPlatforms() {
         return platforms;
     }
 
@@ -97,6 +97,10 @@ public class AdPolicy implements Serializable {
 
         public String getPackageName() {
             return packageName;
+        }
+
+        public String getLabel() {
+            return label;
         }
     }
 
@@ -201,7 +205,7 @@ public class AdPolicy implements Serializable {
         @SerializedKey("xmr")
         private List<Rules> rules;
 
-        public int getLevel() {
+        public int getGroupType() {
             return level;
         }
     }

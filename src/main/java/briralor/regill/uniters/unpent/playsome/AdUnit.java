@@ -1,11 +1,11 @@
 package briralor.regill.uniters.unpent.playsome;
 
-import com.serialize.json.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import java.io.Serializable;
 
 /**
- * Only four of its fields have getters. The others are set and read only through serialization.
+ * Only five of its fields have getters. The others are set and read only through serialization.
  */
 public class AdUnit implements Serializable {
 
@@ -46,6 +46,10 @@ public class AdUnit implements Serializable {
 
     public int getAdType() {
         return adType;
+    }
+
+    public String getAdUnitName() {
+        return adUnitName;
     }
 
 }

@@ -1,6 +1,6 @@
 package briralor.regill.uniters.unpent.playsome;
 
-import com.serialize.json.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,7 +12,7 @@ public class AdUnitList implements Serializable {
     /**
      * Raw List of AdUnit, returned as stored. Callers must cast the elements.
      */
-    public List getAdUnits() {
+    public List getList() {
         return adUnits;
     }
 }

@@ -1,6 +1,6 @@
 package briralor.regill.uniters.unpent.playsome;
 
-import com.jsonmapper.core.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import java.io.Serializable;
 import java.util.List;
@@ -24,7 +24,7 @@ public class BidResponse implements Serializable {
      * Returns the held list itself, so callers see the same instance, and null when the key was
      * absent. Elements are SeatbidDTO.
      */
-    public List getSeatbids() {
+    public List<SeatbidDTO> getSeatbids() {
         return seatbids;
     }
 
@@ -44,7 +44,7 @@ public class BidResponse implements Serializable {
         /**
          * Elements are BidDTO; null when the key was absent.
          */
-        public List getBids() {
+        public List<BidDTO> getBids() {
             return bids;
         }
 
@@ -90,7 +90,7 @@ public class BidResponse implements Serializable {
         /**
          * Elements are AdDTO; null when the key was absent.
          */
-        public List getAds() {
+        public List<AdDTO> getAds() {
             return ads;
         }
 
@@ -106,6 +106,12 @@ public class BidResponse implements Serializable {
         private String id;
         @SerializedKey("giy")
         private InLineDTO inLine;
+        @SerializedKey("vyxpql")
+        private String title;
+
+        public String getTitle() {
+            return title;
+        }
 
         public InLineDTO getInLine() {
             return inLine;
@@ -142,7 +148,7 @@ public class BidResponse implements Serializable {
         /**
          * Elements are String.
          */
-        public List getImpressions() {
+        public List<String> getImpressions() {
             return impressions;
         }
 
@@ -166,7 +172,7 @@ public class BidResponse implements Serializable {
         /**
          * Elements are CreativeDTO.
          */
-        public List getCreatives() {
+        public List<CreativeDTO> getCreatives() {
             return creatives;
         }
 
@@ -181,7 +187,7 @@ public class BidResponse implements Serializable {
         /**
          * Elements are String.
          */
-        public List getClickTrackings() {
+        public List<String> getClickTrackings() {
             return clickTrackings;
         }
 
@@ -206,6 +212,12 @@ public class BidResponse implements Serializable {
         private TrackingEventsDTO trackingEvents;
         @SerializedKey("j")
         private VideoClicksDTO videoClicks;
+        @SerializedKey("ti")
+        private String linearId;
+
+        public String getLinearId() {
+            return linearId;
+        }
 
         public TrackingEventsDTO getTrackingEvents() {
             return trackingEvents;
@@ -232,7 +244,7 @@ public class BidResponse implements Serializable {
         /**
          * Elements are CompanionsDTO.
          */
-        public List getCompanions() {
+        public List<CompanionsDTO> getCompanions() {
             return companions;
         }
 
@@ -246,7 +258,7 @@ public class BidResponse implements Serializable {
         /**
          * Elements are TrackingDTO.
          */
-        public List getTrackings() {
+        public List<TrackingDTO> getTrackings() {
             return trackings;
         }
 

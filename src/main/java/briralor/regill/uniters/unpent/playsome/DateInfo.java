@@ -28,4 +28,7 @@ public class DateInfo implements Serializable {
     public String getStartDate() {
         return this.startDate;
     }
+    public String getOrderNo() {
+        return this.code;
+    }
 }

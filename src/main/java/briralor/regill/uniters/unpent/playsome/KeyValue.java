@@ -1,6 +1,6 @@
 package briralor.regill.uniters.unpent.playsome;
 
-import com.serialize.json.annotations.SerializedKey;
+import com.adsdk.core.annotations.SerializedKey;
 
 import java.io.Serializable;
 
