@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.game.core.util.ScreenUtils;
+import com.ixvalor.fzhrxk.util.ScreenUtils;
 import com.game.core.util.TouchReporter;
 import com.ixvalor.fzhrxk.queue.BusRegistry;
 import com.ixvalor.fzhrxk.queue.Subscribe;

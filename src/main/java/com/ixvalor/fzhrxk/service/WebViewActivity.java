@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.bubble.crush.artonal.game.R;
 import com.game.core.base.EventActivity;
-import com.ixvalor.fzhrxk.utils.ScreenUtils;
+import com.ixvalor.fzhrxk.util.ScreenUtils;
 import com.ixvalor.fzhrxk.resolver.ResourceResolver;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 import com.safedk.android.analytics.brandsafety.creatives.CreativeInfoManager;

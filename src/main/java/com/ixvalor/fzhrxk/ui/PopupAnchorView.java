@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.ixvalor.fzhrxk.util.ViewBackgroundSetter;
-import com.ixvalor.fzhrxk.util.ViewBackgroundUtils;
+import razerdp.util.PopupUiUtils;
+import razerdp.util.PopupUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import razerdp.basepopup.BasePopupHelper;
@@ -38,13 +38,13 @@ public class PopupAnchorView extends View {
     public final void bind(Context context, BasePopupHelper helper) {
         // Checked before the helper is stored, so a view hidden here keeps its previous helper,
         // which is null on the first bind.
-        if (ViewBackgroundUtils.isBackgroundEmpty(helper.u4SwcpKJAwVWciUTl())) {
+        if (PopupUtils.isBackgroundInvalidated(helper.u4SwcpKJAwVWciUTl())) {
             this.setVisibility(View.GONE);
             return;
         }
         this.helper = helper;
         this.setVisibility(View.VISIBLE);
-        ViewBackgroundSetter.applyBackground(this, helper.u4SwcpKJAwVWciUTl());
+        PopupUiUtils.setBackground(this, helper.u4SwcpKJAwVWciUTl());
     }
 
     /**

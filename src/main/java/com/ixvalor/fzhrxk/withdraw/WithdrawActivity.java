@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bubble.crush.artonal.game.R;
 import com.ixvalor.fzhrxk.AdEventNames.ApiConstants;
 import com.ixvalor.fzhrxk.Utils.JsonUtils;
-import com.ixvalor.fzhrxk.Utils.ScreenUtils;
+import com.ixvalor.fzhrxk.util.ScreenUtils;
 import com.game.core.base.EventActivity;
 import com.ixvalor.fzhrxk.config.AdHelper;
 import com.ixvalor.fzhrxk.ads.AppBootstrap;

@@ -14,7 +14,7 @@ import com.bubble.crush.artonal.game.R;
 import com.ixvalor.fzhrxk.app.resolver.ButtonBinder;
 import com.ixvalor.fzhrxk.app.resolver.ClickGuard;
 import com.ixvalor.fzhrxk.ui.ResourceResolver;
-import com.ixvalor.fzhrxk.support.ThemeHelper;
+import com.ixvalor.fzhrxk.tools.ViewAnimator;
 import com.ixvalor.fzhrxk.ads.EventReporter;
 import com.ixvalor.fzhrxk.ads.GameUtils;
 
@@ -53,7 +53,7 @@ public class WithdrawInfoInputDialog extends Dialog implements View.OnClickListe
         confirmButton = findViewById(R.id.xPlXzHL_tJN);
 
         ButtonBinder.bind(this, closeButton, confirmButton);
-        ThemeHelper.applyTheme(closeButton, confirmButton);
+        ViewAnimator.animate(closeButton, confirmButton);
     }
 
     public final void applyResources(Context ctx) {

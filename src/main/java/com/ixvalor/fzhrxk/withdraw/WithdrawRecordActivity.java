@@ -24,7 +24,7 @@ import com.ixvalor.fzhrxk.ads.AppConfig;
 import com.ixvalor.fzhrxk.net.CallbackHandler;
 import com.ixvalor.fzhrxk.ads.JsonPostClient;
 import com.ixvalor.fzhrxk.tools.JsonUtils;
-import com.ixvalor.fzhrxk.tools.ScreenUtils;
+import com.ixvalor.fzhrxk.util.ScreenUtils;
 import com.ixvalor.fzhrxk.app.resolver.ButtonBinder;
 import com.ixvalor.fzhrxk.app.resolver.ClickGuard;
 import com.ixvalor.fzhrxk.app.resolver.RequestBuilder;
@@ -230,7 +230,7 @@ public abstract class WithdrawRecordActivity extends EventActivity implements Vi
         // The layout must be set first, because both later calls look up views in it.
         setContentView(R.layout.Kf8FZjewz3XA);
         bindViewContent();
-        ScreenUtils.setupStatusBar(this);
+        ScreenUtils.applyImmersive(this);
         initViews();
     }
 

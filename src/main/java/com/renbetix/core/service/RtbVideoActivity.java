@@ -26,7 +26,7 @@ import com.renbetix.core.resolver.ResourceDrawables;
 import com.ixvalor.fzhrxk.interstitial.AdCallback;
 import com.renbetix.core.player.PlayerFactory;
 import com.ixvalor.fzhrxk.queue.Subscribe;
-import com.renbetix.core.display.ScreenUtils;
+import com.ixvalor.fzhrxk.util.ScreenUtils;
 import com.ixvalor.fzhrxk.player.PlayerListenerNotifier;
 import com.ixvalor.fzhrxk.video.VideoRendererEvents;
 import com.google.android.exoplayer2.ExoPlaybackException;
