@@ -9,7 +9,7 @@ import com.ixvalor.fzhrxk.ads.AppConfig;
 import com.ixvalor.fzhrxk.ads.JsonPostClient;
 import com.ixvalor.fzhrxk.app.resolver.RequestBuilder;
 import com.app.client.events.EventKeys;
-import com.app.client.utils.DateFormatter;
+import com.ixvalor.fzhrxk.util.DateFormatter;
 import com.app.client.utils.JsonUtils;
 import com.app.client.utils.PrefsUtils;
 

@@ -26,7 +26,7 @@ import com.bubble.crush.artonal.game.R;
 import com.game.core.base.EventActivity;
 import com.ixvalor.fzhrxk.data.JsonUtils;
 import com.ixvalor.fzhrxk.data.PrefsHelper;
-import com.ixvalor.fzhrxk.app.resolver.DeviceInfo;
+import com.ixvalor.fzhrxk.util.DeviceInfo;
 import com.ixvalor.fzhrxk.util.DrawableUtils;
 import com.ixvalor.fzhrxk.app.resolver.NotificationHelper;
 import com.ixvalor.fzhrxk.app.resolver.StringUtils;

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.u7mS6mBPRBvic2Yz;
 import com.bubble.crush.artonal.game.R;
 import com.game.core.util.AppChannel;
-import com.game.core.util.DateFormatter;
+import com.ixvalor.fzhrxk.util.DateFormatter;
 import com.ixvalor.fzhrxk.ads.AdManager;
 import com.ixvalor.fzhrxk.ads.AppBootstrap;
 import com.ixvalor.fzhrxk.ads.AppConfig;

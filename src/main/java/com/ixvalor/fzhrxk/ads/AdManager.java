@@ -18,7 +18,7 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.applovin.sdk.AppLovinSdkSettings;
 import com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq;
 import com.ixvalor.fzhrxk.CommonUtils.JsonUtils;
-import com.ixvalor.fzhrxk.CommonUtils.ListUtils;
+import com.ixvalor.fzhrxk.util.ListUtils;
 import com.ixvalor.fzhrxk.CommonUtils.PrefStore;
 import com.ixvalor.fzhrxk.constants.AdEvents;
 import com.ixvalor.fzhrxk.constants.PrefKeys;

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Z5Z45mlTerbJ4O7q9;
 import com.bubble.crush.artonal.game.R;
-import com.ixvalor.fzhrxk.device.DiagnosticEventRequest;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.ixvalor.fzhrxk.resolver.SoundPlayer;
 import com.ixvalor.fzhrxk.resolver.StringResolver;
 import com.ixvalor.fzhrxk.web.Links;
@@ -145,9 +145,9 @@ public abstract class GameUtils {
         lv = (float) (1 + (lv * 0.1));
         SoundPlayer.getInstance().play(lv);
         long[] vibratePattern = {40, 10, 10, 60};
-        DiagnosticEventRequest.vibrate(120L);
+        VibrateUtils.vibrate(120L);
         // A single 120 ms vibration, then the pattern, with -1 passed as its repeat index.
-        DiagnosticEventRequest.vibratePattern(vibratePattern, -1);
+        VibrateUtils.vibrate(vibratePattern, -1);
     }
 
     public static void showVideoAd(int adType) {

@@ -12,8 +12,8 @@ import com.bubble.crush.artonal.game.R;
 import com.ixvalor.fzhrxk.app.resolver.ButtonBinder;
 import com.ixvalor.fzhrxk.app.resolver.ClickGuard;
 import com.reward.sdk.util.ResourceResolver;
-import com.reward.sdk.common.DateFormatter;
-import com.reward.sdk.common.ViewStyler;
+import com.ixvalor.fzhrxk.util.DateFormatter;
+import com.ixvalor.fzhrxk.tools.ViewAnimator;
 import com.ixvalor.fzhrxk.ads.PriceFormatConfig;
 import com.ixvalor.fzhrxk.ads.EventReporter;
 
@@ -68,7 +68,7 @@ public class WithdrawInfoDialog extends Dialog implements View.OnClickListener {
         secondValueView = (TextView) findViewById(R.id.TMSD5wJtlPncNi7xuAec);
         confirmButton = (TextView) findViewById(R.id.KzZ1pwe7WWf7);
         ButtonBinder.bind(this, closeButton, confirmButton);
-        ViewStyler.applyStyle(closeButton, confirmButton);
+        ViewAnimator.animate(closeButton, confirmButton);
 
         titleView.setText(info.getTitle());
         // Rows with an empty or null value are left as the layout sets them; only non-empty values
