@@ -11,8 +11,8 @@ import com.ixvalor.fzhrxk.util.JsonUtils;
 import com.ixvalor.fzhrxk.resolver.ChourProvider;
 import com.ixvalor.fzhrxk.app.resolver.RequestBuilder;
 
-import com.ixvalor.fzhrxk.http.HttpCallbacks;
-import com.ixvalor.fzhrxk.http.HttpClient;
+import com.ixvalor.fzhrxk.net.HttpCallback;
+import com.ixvalor.fzhrxk.net.HttpClient;
 
 import evleren.borshts.forcite.EcpmInfo;
 
@@ -256,7 +256,7 @@ public class AdTracker {
         // Static and without a caller callback, so the outcome reaches no one but the log. Any
         // exception thrown synchronously by execute is swallowed without being logged.
         try {
-            HttpClient.execute(url, new HttpCallbacks.Callback<String>() {
+            HttpClient.execute(url, new HttpCallback.Callback<String>() {
                 @Override
                 public void onSuccess(String result) {
                     LogUtils.up6jDFZbfGZZqtAfqem6ypX("requestRtb==Success===" + url, result);
