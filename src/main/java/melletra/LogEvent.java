@@ -55,7 +55,7 @@ public class LogEvent implements Serializable {
         return Builder.withEvent(new Builder(), key).setLogMsg(message);
     }
 
-    public static Builder create(String key) {
+    public static Builder createWithKey(String key) {
         Builder builder = new Builder();
         return Builder.withEvent(builder, key);
     }

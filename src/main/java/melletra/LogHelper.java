@@ -3,15 +3,15 @@ package melletra;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.app.client.AdEventNames.ApiConstants;
-import com.app.client.AdEventNames.GameStrings;
+import com.app.core.strings.ApiConstants;
+import com.app.core.strings.GameStrings;
 import com.ixvalor.fzhrxk.ads.AppConfig;
 import com.ixvalor.fzhrxk.ads.JsonPostClient;
 import com.ixvalor.fzhrxk.app.resolver.RequestBuilder;
-import com.app.client.events.EventKeys;
+import com.quanenix.core.prefs.PrefKeys;
 import com.ixvalor.fzhrxk.util.DateFormatter;
 import com.ixvalor.fzhrxk.util.JsonUtils;
-import com.app.client.utils.PrefsUtils;
+import com.ixvalor.fzhrxk.helper.PrefsHelper;
 
 import briralor.regill.uniters.unpent.playsome.CountWrapper;
 
@@ -25,11 +25,11 @@ public abstract class LogHelper {
     // Per-install id, generated once and kept in preferences.
     public static String getClueId() {
         String key = GameStrings.clueIdKey;
-        String value = PrefsUtils.getString(key, "");
+        String value = PrefsHelper.getString(key, "");
         // An empty stored value counts as missing, so a blank id is replaced rather than sent.
         if (TextUtils.isEmpty(value)) {
             value = UUID.randomUUID().toString();
-            PrefsUtils.putString(key, value);
+            PrefsHelper.putString(key, value);
         }
         return value;
     }
@@ -40,21 +40,21 @@ public abstract class LogHelper {
         if (event == null || TextUtils.isEmpty(event.getEvent())) {
             return null;
         }
-        if (EventKeys.blockedEvents.contains(event.getEvent())) {
+        if (PrefKeys.keyGroupH.contains(event.getEvent())) {
             return null;
-        } else if (EventKeys.level0Events.contains(event.getEvent())) {
+        } else if (PrefKeys.keyGroupA.contains(event.getEvent())) {
             event.setLogLevel(0);
-        } else if (EventKeys.level1Events.contains(event.getEvent())) {
+        } else if (PrefKeys.keyGroupB.contains(event.getEvent())) {
             event.setLogLevel(1);
-        } else if (EventKeys.level2Events.contains(event.getEvent())) {
+        } else if (PrefKeys.keyGroupC.contains(event.getEvent())) {
             event.setLogLevel(2);
-        } else if (EventKeys.level3Events.contains(event.getEvent())) {
+        } else if (PrefKeys.keyGroupD.contains(event.getEvent())) {
             event.setLogLevel(3);
-        } else if (EventKeys.level4Events.contains(event.getEvent())) {
+        } else if (PrefKeys.keyGroupE.contains(event.getEvent())) {
             event.setLogLevel(4);
-        } else if (EventKeys.level5Events.contains(event.getEvent())) {
+        } else if (PrefKeys.keyGroupF.contains(event.getEvent())) {
             event.setLogLevel(5);
-        } else if (EventKeys.level6Events.contains(event.getEvent())) {
+        } else if (PrefKeys.keyGroupG.contains(event.getEvent())) {
             event.setLogLevel(6);
         } else {
             event.setLogLevel(6);
@@ -64,7 +64,7 @@ public abstract class LogHelper {
         if (event.getLogLevel() > getCounter()) {
             return null;
         }
-        LogUtils.up6jDFZbfGZZqtAfqem6ypX("filterLogMobileAction", event.getEvent());
+        LogUtils.d("filterLogMobileAction", event.getEvent());
 
         return event;
     }
@@ -116,7 +116,7 @@ public abstract class LogHelper {
                 @Override
                 public void onSuccess(String data) {
                     try {
-                        LogUtils.up6jDFZbfGZZqtAfqem6ypX("CARESSER=data==="+data);
+                        LogUtils.d("CARESSER=data==="+data);
                         CountWrapper s = JsonUtils.fromJson(data, CountWrapper.class);
                         // The reply sets the threshold that later events are checked against. If
                         // parsing fails, or the parsed object is null, the exception is swallowed
@@ -129,11 +129,11 @@ public abstract class LogHelper {
 
                 @Override
                 public void onError(String msg) {
-                    LogUtils.up6jDFZbfGZZqtAfqem6ypX(msg);
+                    LogUtils.d(msg);
                 }
             });
         } catch (Exception e) {
-            LogUtils.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+            LogUtils.d(e.getMessage());
         }
     }
 
@@ -149,14 +149,14 @@ public abstract class LogHelper {
         if (!TextUtils.isEmpty(message)) {
             msg += ", logMsg=" + message;
         }
-        LogHelper.report(LogEvent.create(key).setLogMsg(msg));
+        LogHelper.report(LogEvent.createWithKey(key).setLogMsg(msg));
     }
 
     public static int getCounter() {
-        return PrefsUtils.getInt(GameStrings.logLevelKey, 0);
+        return PrefsHelper.getInt(GameStrings.logLevelKey, 0);
     }
 
     public static void setCounter(int counter) {
-        PrefsUtils.putInt(GameStrings.logLevelKey, counter);
+        PrefsHelper.putInt(GameStrings.logLevelKey, counter);
     }
 }

@@ -13,7 +13,7 @@ import com.ixvalor.fzhrxk.ads.AppConfig;
 import com.ixvalor.fzhrxk.ads.JsonPostClient;
 import com.ixvalor.fzhrxk.app.resolver.StringUtils;
 import com.ixvalor.fzhrxk.data.JsonUtils;
-import com.ixvalor.fzhrxk.data.PrefsHelper;
+import com.ixvalor.fzhrxk.helper.PrefsHelper;
 
 import dorvolix.dismount.RegisterInfo;
 

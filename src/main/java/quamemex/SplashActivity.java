@@ -21,18 +21,18 @@ import dorvolix.dismount.LC;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.OnDeviceIdsRead;
-import com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq;
+import com.blankj.utilcode.util.LogUtils;
 import com.bubble.crush.artonal.game.R;
 import com.game.core.base.EventActivity;
 import com.ixvalor.fzhrxk.util.JsonUtils;
-import com.ixvalor.fzhrxk.data.PrefsHelper;
+import com.ixvalor.fzhrxk.helper.PrefsHelper;
 import com.ixvalor.fzhrxk.util.DeviceInfo;
-import com.ixvalor.fzhrxk.util.DrawableUtils;
+import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.ixvalor.fzhrxk.app.resolver.NotificationHelper;
 import com.ixvalor.fzhrxk.app.resolver.StringUtils;
 import com.app.core.strings.ApiConstants;
 import com.app.core.strings.GameStrings;
-import com.ixvalor.fzhrxk.event.PrefKeys;
+import com.quanenix.core.prefs.PrefKeys;
 import com.ixvalor.fzhrxk.ads.AdTracker;
 import com.ixvalor.fzhrxk.ads.AppConfig;
 import com.ixvalor.fzhrxk.ads.AppContextHolder;
@@ -66,9 +66,9 @@ public abstract class SplashActivity extends EventActivity {
             new ActivityResultContracts.RequestPermission(),
             isGranted -> {
                 try {
-                    melletra.EventLogger.logEvent("process_permission", "permission", "" + isGranted);
+                    melletra.LogHelper.logEvent("process_permission", "permission", "" + isGranted);
                 } catch (Throwable e) {
-                    EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+                    LogUtils.d(e.getMessage());
                 } finally {
                     // Set in finally so a failure in logging still lets checkReady see the
                     // permission step as finished.
@@ -133,9 +133,9 @@ public abstract class SplashActivity extends EventActivity {
         }
         
         if (getIntent().getBooleanExtra(NotificationHelper.EXTRA_FROM_NOTICE, false)) {
-            melletra.EventLogger.logEvent(PrefKeys.openEvent, "open_notice", message);
+            melletra.LogHelper.logEvent(PrefKeys.openEvent, "open_notice", message);
         } else {
-            melletra.EventLogger.logEvent(PrefKeys.openEvent, "open_normal", message);
+            melletra.LogHelper.logEvent(PrefKeys.openEvent, "open_normal", message);
         }
         
         waitCount = 0;
@@ -159,7 +159,7 @@ public abstract class SplashActivity extends EventActivity {
                 Adjust.getGoogleAdId(this, new OnDeviceIdsRead() {
                     @Override
                     public void onGoogleAdIdRead(String s) {
-                        AppConfig.googleAdId = s;
+                        AppConfig.secret = s;
                         PrefsHelper.putString(GameStrings.googleAdIdKey, s);
                         handler.sendEmptyMessage(1001);
                     }
@@ -185,7 +185,7 @@ public abstract class SplashActivity extends EventActivity {
                 registering = false;
                 // Cleared before scheduling the retry so the next register() call is not rejected.
                 handler.sendEmptyMessageDelayed(1003, 500L);
-                melletra.EventLogger.report(LogEvent.createWithMessage(PrefKeys.registerEvent, "register_fail:" + reason).setIntValue(0).setStrValue(AppConfig.isDebugMode() ? "beta" : "muse"));
+                melletra.LogHelper.report(LogEvent.createWithMessage(PrefKeys.registerEvent, "register_fail:" + reason).setIntValue(0).setStrValue(AppConfig.isDebugMode() ? "beta" : "muse"));
             }
             
             @Override
@@ -198,8 +198,8 @@ public abstract class SplashActivity extends EventActivity {
                     String aid = registerResponse.getUuid();
                     long registerTime = registerResponse.getTimestamp();
                     boolean matched = registerResponse.isNeedAdjust();
-                    AppConfig.userId = aid;
-                    AppConfig.registerTime = registerTime;
+                    AppConfig.advertisingId = aid;
+                    AppConfig.ruleValueA = registerTime;
                     AppConfig.useRuleC = matched;
                     PrefsHelper.putString(GameStrings.userIdKey, aid);
                     PrefsHelper.putLong(GameStrings.registerTimeKey, registerTime);
@@ -211,7 +211,7 @@ public abstract class SplashActivity extends EventActivity {
                 // Restarts the retry budget for the login stage.
                 handler.sendEmptyMessage(1002);
                 waitCount = 0;
-                melletra.EventLogger.report(LogEvent.createWithMessage(PrefKeys.registerEvent, "register_success").setIntValue(1).setStrValue(AppConfig.isDebugMode() ? "beta" : "muse"));
+                melletra.LogHelper.report(LogEvent.createWithMessage(PrefKeys.registerEvent, "register_success").setIntValue(1).setStrValue(AppConfig.isDebugMode() ? "beta" : "muse"));
             }
         });
     }
@@ -239,7 +239,7 @@ public abstract class SplashActivity extends EventActivity {
                         int retryCount = mergeInfo.getBoxFreezetime();
                         if (abTestConfig != null) {
                             String tags = abTestConfig.getTags();
-                            AppConfig.abTags = tags;
+                            AppConfig.lastError = tags;
                             String names = JsonUtils.toJson(abTestConfig.getLists());
                             AppConfig.abLists = names;
                             PrefsHelper.putString(GameStrings.abTagsKey, tags);
@@ -251,14 +251,14 @@ public abstract class SplashActivity extends EventActivity {
                         AppConfig.firstRunFlag = adFlag;
                         AppConfig.retryCount = retryCount;
                     } else {
-                        EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("baseInfoResponse is null");
+                        LogUtils.d("baseInfoResponse is null");
                     }
                     
                 } catch (Exception e) {
-                    EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+                    LogUtils.d(e.getMessage());
                 }
                 waitCount = 0;
-                melletra.EventLogger.report(LogEvent.createWithMessage(PrefKeys.loginEvent, "login_success").setStrValue(AppConfig.isDebugMode() ? "beta" : "muse"));
+                melletra.LogHelper.report(LogEvent.createWithMessage(PrefKeys.loginEvent, "login_success").setStrValue(AppConfig.isDebugMode() ? "beta" : "muse"));
                 // Set whatever the parse outcome was, so the splash can move on even when the
                 // response was unusable.
                 loginDone = true;
@@ -269,7 +269,7 @@ public abstract class SplashActivity extends EventActivity {
             
             @Override
             public void onError(String reason) {
-                melletra.EventLogger.report(LogEvent.createWithMessage(PrefKeys.loginEvent, "login_fail:" + reason).setStrValue(AppConfig.isDebugMode() ? "beta" : "muse"));
+                melletra.LogHelper.report(LogEvent.createWithMessage(PrefKeys.loginEvent, "login_fail:" + reason).setStrValue(AppConfig.isDebugMode() ? "beta" : "muse"));
                 // A failed login reruns init through 1003 and counts toward the 60-attempt limit.
                 handler.sendEmptyMessageDelayed(1003, 500L);
             }
@@ -303,7 +303,7 @@ public abstract class SplashActivity extends EventActivity {
         try {
             boolean enabled;
             try {
-                enabled = NotificationManagerCompat.from(AppContextHolder.getAppContext()
+                enabled = NotificationManagerCompat.from(AppContextHolder.getContext()
                         .getApplicationContext()).areNotificationsEnabled();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -322,15 +322,15 @@ public abstract class SplashActivity extends EventActivity {
                 checkReady();
             }
         } catch (Throwable e) {
-            EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+            LogUtils.d(e.getMessage());
         }
     }
     
     public final void setupViews() {
         findViewById(R.id.splash_root)
-                .setBackground(DrawableUtils.getDrawable(this, R.mipmap.splash_background));
+                .setBackground(ResourceUtils.getDrawable(this, R.mipmap.splash_background));
         ((ImageView) findViewById(R.id.splash_logo))
-                .setImageDrawable(DrawableUtils.getDrawable(this, R.mipmap.splash_logo));
+                .setImageDrawable(ResourceUtils.getDrawable(this, R.mipmap.splash_logo));
     }
     
     @Override

@@ -1,6 +1,6 @@
 package com.app.core.strings;
 
-import com.app.core.util.ResourceStrings;
+import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.bubble.crush.artonal.game.R;
 
 /** Text constants resolved from string resources when the class is loaded. */
@@ -12,25 +12,25 @@ public abstract class GameStringsAlt {
      * repeat those in GameStrings but point at different resource IDs, so a reference has to name
      * the right class.
      */
-    public static final String resourceText01 = ResourceStrings.get(R.string.eVEbSYLbya3QO);
-    public static final String resourceText02 = ResourceStrings.get(R.string.VxWvCRZ2N0vgeR7TwW6g);
-    public static final String resourceText03 = ResourceStrings.get(R.string.zBDSR7eEERsBo);
-    public static final String resourceText04 = ResourceStrings.get(R.string.qnXE3WljFMVYN391D5dAY);
-    public static final String resourceText05 = ResourceStrings.get(R.string.Awn6pnGEvyQ1NFoNQ);
-    public static final String resourceText06 = ResourceStrings.get(R.string.zYNwgX3Ue9lPuzlnj);
-    public static final String resourceText07 = ResourceStrings.get(R.string.BHyl5BtD3nCrnVsK);
-    public static final String resourceText08 = ResourceStrings.get(R.string.KoVTo6rx0vpP6w);
-    public static final String resourceText09 = ResourceStrings.get(R.string.sxV_Q0uIqZp);
-    public static final String resourceText10 = ResourceStrings.get(R.string.IZaNU88wpCMjY);
-    public static final String resourceText11 = ResourceStrings.get(R.string.cbjNfQjvM99E861hewPhSQ);
-    public static final String resourceText12 = ResourceStrings.get(R.string.RzWntgw5BwqP3E);
-    public static final String resourceText13 = ResourceStrings.get(R.string.hlK8HgPsWXmyrqLN4yw6F);
-    public static final String resourceText14 = ResourceStrings.get(R.string.DQenGZlxMSIYX9w);
-    public static final String resourceText15 = ResourceStrings.get(R.string.CR6dNYZMoT426);
-    public static final String resourceText16 = ResourceStrings.get(R.string.q6tUAArxAW6fHjRRXqZ6xPv);
-    public static final String resourceText17 = ResourceStrings.get(R.string.akYRa3UwvQ);
-    public static final String resourceText18 = ResourceStrings.get(R.string.EmGtWTGf8zg0wSe7i9m);
-    public static final String resourceText19 = ResourceStrings.get(R.string.K32Ru7CW3VjGu9roq8Tn);
-    public static final String resourceText20 = ResourceStrings.get(R.string.wajRpE3rJzm);
+    public static final String resourceText01 = ResourceUtils.getString(R.string.eVEbSYLbya3QO);
+    public static final String resourceText02 = ResourceUtils.getString(R.string.VxWvCRZ2N0vgeR7TwW6g);
+    public static final String resourceText03 = ResourceUtils.getString(R.string.zBDSR7eEERsBo);
+    public static final String resourceText04 = ResourceUtils.getString(R.string.qnXE3WljFMVYN391D5dAY);
+    public static final String resourceText05 = ResourceUtils.getString(R.string.Awn6pnGEvyQ1NFoNQ);
+    public static final String resourceText06 = ResourceUtils.getString(R.string.zYNwgX3Ue9lPuzlnj);
+    public static final String resourceText07 = ResourceUtils.getString(R.string.BHyl5BtD3nCrnVsK);
+    public static final String resourceText08 = ResourceUtils.getString(R.string.KoVTo6rx0vpP6w);
+    public static final String resourceText09 = ResourceUtils.getString(R.string.sxV_Q0uIqZp);
+    public static final String resourceText10 = ResourceUtils.getString(R.string.IZaNU88wpCMjY);
+    public static final String resourceText11 = ResourceUtils.getString(R.string.cbjNfQjvM99E861hewPhSQ);
+    public static final String resourceText12 = ResourceUtils.getString(R.string.RzWntgw5BwqP3E);
+    public static final String resourceText13 = ResourceUtils.getString(R.string.hlK8HgPsWXmyrqLN4yw6F);
+    public static final String resourceText14 = ResourceUtils.getString(R.string.DQenGZlxMSIYX9w);
+    public static final String resourceText15 = ResourceUtils.getString(R.string.CR6dNYZMoT426);
+    public static final String resourceText16 = ResourceUtils.getString(R.string.q6tUAArxAW6fHjRRXqZ6xPv);
+    public static final String resourceText17 = ResourceUtils.getString(R.string.akYRa3UwvQ);
+    public static final String resourceText18 = ResourceUtils.getString(R.string.EmGtWTGf8zg0wSe7i9m);
+    public static final String resourceText19 = ResourceUtils.getString(R.string.K32Ru7CW3VjGu9roq8Tn);
+    public static final String resourceText20 = ResourceUtils.getString(R.string.wajRpE3rJzm);
 
 }

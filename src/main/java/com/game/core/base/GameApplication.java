@@ -9,9 +9,9 @@ import android.webkit.WebView;
 
 import androidx.multidex.MultiDex;
 
-import com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u7mS6mBPRBvic2Yz;
+import com.blankj.utilcode.util.Utils;
 import com.bubble.crush.artonal.game.R;
 import com.game.core.util.AppChannel;
 import com.ixvalor.fzhrxk.util.DateFormatter;
@@ -19,10 +19,10 @@ import com.ixvalor.fzhrxk.ads.AdManager;
 import com.ixvalor.fzhrxk.ads.AppBootstrap;
 import com.ixvalor.fzhrxk.ads.AppConfig;
 import com.ixvalor.fzhrxk.ads.EventReporter;
-import com.game.core.keys.PrefKeys;
+import com.quanenix.core.prefs.PrefKeys;
 import com.game.core.lifecycle.ActivityTracker;
 
-import melletra.EventLogger;
+import melletra.LogHelper;
 import melletra.LogEvent;
 
 /**
@@ -65,7 +65,7 @@ public abstract class GameApplication extends Application  {
         // Plugin, tracker and reporting setup runs in the main process only. Other processes reach
         // just the WebView step below.
         if(AppChannel.isMainProcess()) {
-            u7mS6mBPRBvic2Yz.T7fviHjBlpk5(this);
+            Utils.init(this);
             configureUtils(this);
             initPlugins(this);
 
@@ -73,7 +73,7 @@ public abstract class GameApplication extends Application  {
             tracker.setCallback(new ActivityTracker.Callback() {
                 @Override
                 public void onForeground() {
-                    EventLogger.record(LogEvent.createWithKey(PrefKeys.prefKey01));
+                    LogHelper.report(LogEvent.createWithKey(PrefKeys.prefKey01));
                     // Each return to foreground passes a millisecond-precision timestamp to
                     // setDeviceIdentifier.
                     String time = DateFormatter.createFormat("yyyy-MM-dd HH:mm:ss.SSS");
@@ -87,7 +87,7 @@ public abstract class GameApplication extends Application  {
             });
             registerActivityLifecycleCallbacks(tracker);
             // The status is "one" or "onemore", depending on isOneMode.
-            EventLogger.record(LogEvent.createWithKey(PrefKeys.prefKey06).setStatus(AppConfig.isOneMode()?"one":"onemore"));
+            LogHelper.report(LogEvent.createWithKey(PrefKeys.prefKey06).setStrValue(AppConfig.isOneMode()?"one":"onemore"));
 
             EventReporter.startReporting();
 
@@ -107,13 +107,13 @@ public abstract class GameApplication extends Application  {
      * Always returns true. Called only from the main-process branch of onCreate.
      */
     public final boolean configureUtils(Application context) {
-        EHsCfX9zJdbNIQHQaQPfCq.GfEtcSON7NFuw().BHR2NDAZWB0Y(false);
-        EHsCfX9zJdbNIQHQaQPfCq.GfEtcSON7NFuw().BiQCBMA4trewJctzl("SK");
-        EHsCfX9zJdbNIQHQaQPfCq.GfEtcSON7NFuw().u4SwcpKJAwVWciUTl(1);
-        com.blankj.utilcode.util.ToastUtils.MN7Z81bA5W5KRStD7().MS8BolcPTqS5vBIr9OF7kBh(Gravity.CENTER, Gravity.NO_GRAVITY, 0);
-        com.blankj.utilcode.util.ToastUtils.MN7Z81bA5W5KRStD7().dVUhOvVGdCB20tjG1(getResources().getColor(R.color.toast_primary));
-        com.blankj.utilcode.util.ToastUtils.MN7Z81bA5W5KRStD7().cNH6NHsPvcD7xle(15);
-        com.blankj.utilcode.util.ToastUtils.MN7Z81bA5W5KRStD7().HniqVqNJQ34BV(getResources().getColor(R.color.toast_secondary));
+        LogUtils.getConfig().setLogSwitch(false);
+        LogUtils.getConfig().setGlobalTag("SK");
+        LogUtils.getConfig().setStackDeep(1);
+        com.blankj.utilcode.util.ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, Gravity.NO_GRAVITY, 0);
+        com.blankj.utilcode.util.ToastUtils.getDefaultMaker().setBgColor(getResources().getColor(R.color.toast_primary));
+        com.blankj.utilcode.util.ToastUtils.getDefaultMaker().setTextSize(15);
+        com.blankj.utilcode.util.ToastUtils.getDefaultMaker().setTextColor(getResources().getColor(R.color.toast_secondary));
         return true;
     }
 }

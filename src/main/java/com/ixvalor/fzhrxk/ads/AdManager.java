@@ -16,12 +16,12 @@ import com.applovin.mediation.MaxNetworkResponseInfo;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.applovin.sdk.AppLovinSdkSettings;
-import com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq;
+import com.blankj.utilcode.util.LogUtils;
 import com.ixvalor.fzhrxk.util.JsonUtils;
 import com.ixvalor.fzhrxk.util.ListUtils;
-import com.ixvalor.fzhrxk.CommonUtils.PrefStore;
+import com.ixvalor.fzhrxk.helper.PrefsHelper;
 import com.ixvalor.fzhrxk.constants.AdEvents;
-import com.ixvalor.fzhrxk.constants.PrefKeys;
+import com.quanenix.core.prefs.PrefKeys;
 import com.ixvalor.fzhrxk.constants.SourceTypes;
 import com.ixvalor.fzhrxk.interstitial2.AdRevenueListener;
 import com.ixvalor.fzhrxk.interstitial2.InterstitialAdManager;
@@ -31,7 +31,7 @@ import com.ixvalor.fzhrxk.app.resolver.AppConstants;
 import com.ixvalor.fzhrxk.app.resolver.StringUtils;
 import com.ixvalor.fzhrxk.rtb.NativeAdManager;
 import com.ixvalor.fzhrxk.rtb.OpenAdManager;
-import com.ixvalor.fzhrxk.tracking.EventKeys;
+import com.ixvalor.fzhrxk.constants.EventKeys;
 
 import evleren.borshts.forcite.FF;
 import evleren.borshts.forcite.LocationRule;
@@ -48,7 +48,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import melletra.EventLogger;
+import melletra.LogHelper;
 import melletra.LogEvent;
 
 import torvebex.spillers.CS;
@@ -264,13 +264,13 @@ public class AdManager {
         SourceBinding adSource = (SourceBinding) sourceResponseMap.get(sourceCode);
         if (adSource == null) {
             try {
-                String cacheData = PrefStore.getString(sourceCode + "_source", "");
+                String cacheData = PrefsHelper.getString(sourceCode + "_source", "");
                 if (!StringUtils.isEmpty(cacheData)) {
                     adSource = (SourceBinding) JsonUtils.fromJson(cacheData, SourceBinding.class);
                     sourceResponseMap.put(sourceCode, adSource);
                 }
             } catch (Throwable e) {
-                EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+                LogUtils.d(e.getMessage());
             }
         }
         return adSource;
@@ -481,10 +481,10 @@ public class AdManager {
                 reference.get().load();
                 openAdCache.put(sourceCode, reference);
             } else {
-                EventLogger.logEvent(EventKeys.error, sourceCode, "loadRewardVideo error");
+                LogHelper.logEvent(EventKeys.error, sourceCode, "loadRewardVideo error");
             }
         } catch (Throwable e) {
-            EventLogger.logEvent(EventKeys.error, sourceCode, "loadRewardVideo=" + e.getMessage());
+            LogHelper.logEvent(EventKeys.error, sourceCode, "loadRewardVideo=" + e.getMessage());
         }
     }
 
@@ -496,7 +496,7 @@ public class AdManager {
             }
             PlacementInfo info = getSourceInfo(sourceCode);
             if (info == null) {
-                EventLogger.logEvent(EventKeys.error, sourceCode, "JJ is empty");
+                LogHelper.logEvent(EventKeys.error, sourceCode, "JJ is empty");
                 return;
             }
 
@@ -510,7 +510,7 @@ public class AdManager {
             }
 
             if (reference.get() != null) {
-                EventLogger.logRecord(LogEvent.createWithMessage(EventKeys.adLoad, sourceCode + "," + info.getAdUnitId())
+                LogHelper.report(LogEvent.createWithMessage(EventKeys.adLoad, sourceCode + "," + info.getAdUnitId())
                         .setStrValue(sourceCode));
 
                 // Here the reference is cached before load is called, so it stays cached even if
@@ -518,17 +518,17 @@ public class AdManager {
                 interstitialCache.put(sourceCode, reference);
                 reference.get().load();
             } else {
-                EventLogger.logEvent(EventKeys.error, sourceCode, "loadInterstitial error");
+                LogHelper.logEvent(EventKeys.error, sourceCode, "loadInterstitial error");
             }
         } catch (Throwable e) {
-            EventLogger.logEvent(EventKeys.error, sourceCode, "loadInterstitial_error=" + e.getMessage());
+            LogHelper.logEvent(EventKeys.error, sourceCode, "loadInterstitial_error=" + e.getMessage());
         }
     }
 
     public final BestAdResult selectBestAd(String... locationCodeList) {
         // Empty input is logged and returns an empty result without touching any cache.
         if (locationCodeList == null || locationCodeList.length < 1) {
-            AdReporter.log("PK_Win", "", "locationCodeList == null");
+            LogHelper.logEvent("PK_Win", "", "locationCodeList == null");
             return new BestAdResult("", 0.0D, "", 0.0D);
         }
 
@@ -638,7 +638,7 @@ public class AdManager {
                         .append(", ");
             }
         }
-        EventLogger.logRecord(LogEvent.createWithMessage(EventKeys.pkWin, bestLocation + "," + bestBannerLocation + "\n" + cacheInfo)
+        LogHelper.report(LogEvent.createWithMessage(EventKeys.pkWin, bestLocation + "," + bestBannerLocation + "\n" + cacheInfo)
                 .setStrValue(bestLocation)
                 .setDoubleValue(bestEcpm));
 
@@ -665,11 +665,11 @@ public class AdManager {
         if (sourceInfoMap == null) {
             sourceInfoMap = new ConcurrentHashMap();
         }
-        EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("code=" + sourceCode + ", data=" + data);
+        LogUtils.d("code=" + sourceCode + ", data=" + data);
         try {
             if (!TextUtils.isEmpty(data)) {
                 String tmpData = AppConstants.convertPayload(data);
-                EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(tmpData);
+                LogUtils.d(tmpData);
                 SourceBinding adSource = (SourceBinding) JsonUtils.fromJson(tmpData, SourceBinding.class);
                 List<AdPlacement> sourceInfoList = null;
                 if (adSource != null) {
@@ -697,13 +697,13 @@ public class AdManager {
                         sourceResponseMap.put(sourceCode, adSource);
                         // This stored copy is the one getSourceResponse falls back to after the
                         // in-memory map has been cleared.
-                        PrefStore.putString(sourceCode + "_source", JsonUtils.toJson(adSource));
+                        PrefsHelper.putString(sourceCode + "_source", JsonUtils.toJson(adSource));
                     }
                 }
             }
         } catch (Throwable e) {
-            EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("Local adSouceResponse is null");
-            EventLogger.logEvent(EventKeys.error, data, e.getMessage());
+            LogUtils.d("Local adSouceResponse is null");
+            LogHelper.logEvent(EventKeys.error, data, e.getMessage());
         }
     }
 
@@ -719,13 +719,13 @@ public class AdManager {
                 }
                 // The show event is reported before the cache is checked, so it is sent even when
                 // nothing can be shown.
-                AdReporter.report(
+                EventReporter.uploadEvent(
                         buildLoadEvent(AdEvents.showCategory, "ad_user_show", sourceCode, 0L, null, null));
                 AtomicReference<NativeAdManager> reference = (AtomicReference<NativeAdManager>) nativeCache.get(sourceCode);
                 // For native and open slots, success only requires a manager to exist. Readiness
                 // is not checked, unlike the interstitial and rewarded paths.
                 if (reference == null || reference.get() == null) success = false;
-                EventLogger.logRecord(LogEvent.createWithMessage(
+                LogHelper.report(LogEvent.createWithMessage(
                                 EventKeys.adShow,
                                 "showInterstitial= " + sourceCode
                                         + ", sourceType= " + pInfo.getSourceType()
@@ -736,15 +736,15 @@ public class AdManager {
                 );
 
                 if (reference == null) {
-                    EventLogger.logEvent(EventKeys.error, "showInterstitial", sourceCode + ", mInterAdMap.isEmpty");
+                    LogHelper.logEvent(EventKeys.error, "showInterstitial", sourceCode + ", mInterAdMap.isEmpty");
                 } else if (reference.get() != null) {
                     ret = reference.get().show(listener, viewIndex);
                 } else {
-                    EventLogger.logEvent(
+                    LogHelper.logEvent(
                             EventKeys.error, "showInterstitial", sourceCode + ", no cache");
                 }
             } catch (Throwable e) {
-                EventLogger.logEvent(
+                LogHelper.logEvent(
                         EventKeys.error, "showInterstitial", sourceCode + "," + e.getMessage());
             }
         }
@@ -760,7 +760,7 @@ public class AdManager {
                 if (pInfo == null) {
                     return ret;
                 }
-                AdReporter.report(
+                EventReporter.uploadEvent(
                         buildLoadEvent(AdEvents.showCategory, "ad_user_show", sourceCode, 0L, null, null));
                 AtomicReference<InterstitialAdManager> reference = (AtomicReference<InterstitialAdManager>) interstitialCache.get(sourceCode);
                 // The logged value is 0 when a ready ad was found and 1 otherwise. The show call
@@ -768,19 +768,19 @@ public class AdManager {
                 if (reference == null || reference.get() == null || !reference.get().isAdReady()) {
                     success = false;
                 }
-                EventLogger.logRecord(LogEvent.createWithMessage(EventKeys.adShow, "showInterstitial= " + sourceCode
+                LogHelper.report(LogEvent.createWithMessage(EventKeys.adShow, "showInterstitial= " + sourceCode
                                 + ", sourceType= " + pInfo.getSourceType() + ", sourceId= " + pInfo.getSourceId())
                         .setStrValue(sourceCode).setIntValue(success ? 0 : 1));
 
                 if (reference == null) {
-                    EventLogger.logEvent(EventKeys.error, "showInterstitial", sourceCode + ", mInterAdMap.isEmpty");
+                    LogHelper.logEvent(EventKeys.error, "showInterstitial", sourceCode + ", mInterAdMap.isEmpty");
                 } else if (reference.get() != null) {
                     ret = reference.get().showAd(listener);
                 } else {
-                    EventLogger.logEvent(EventKeys.error, "showInterstitial", sourceCode + ", no cache");
+                    LogHelper.logEvent(EventKeys.error, "showInterstitial", sourceCode + ", no cache");
                 }
             } catch (Throwable e) {
-                EventLogger.logEvent(EventKeys.error, "showInterstitial", sourceCode + "," + e.getMessage());
+                LogHelper.logEvent(EventKeys.error, "showInterstitial", sourceCode + "," + e.getMessage());
             }
         }
         return ret;
@@ -795,11 +795,11 @@ public class AdManager {
                 if (pInfo == null) {
                     return ret;
                 }
-                AdReporter.report(
+                EventReporter.uploadEvent(
                         buildLoadEvent(AdEvents.showCategory, "ad_user_show", sourceCode, 0L, null, null));
                 AtomicReference<OpenAdManager> reference = (AtomicReference<OpenAdManager>) openAdCache.get(sourceCode);
                 if (reference == null || reference.get() == null) success = false;
-                EventLogger.logRecord(LogEvent.createWithMessage(
+                LogHelper.report(LogEvent.createWithMessage(
                                 EventKeys.adShow,
                                 "showReward= " + sourceCode
                                         + ", sourceType= " + pInfo.getSourceType()
@@ -810,14 +810,14 @@ public class AdManager {
                 );
 
                 if (reference == null) {
-                    EventLogger.logEvent(EventKeys.error, "showReward", sourceCode + ", mRewardAdMap.isEmpty");
+                    LogHelper.logEvent(EventKeys.error, "showReward", sourceCode + ", mRewardAdMap.isEmpty");
                 } else if (reference.get() != null) {
                     ret = reference.get().show(listener, viewIndex);
                 } else {
-                    EventLogger.logEvent(EventKeys.error, "showReward", sourceCode + ", no cache");
+                    LogHelper.logEvent(EventKeys.error, "showReward", sourceCode + ", no cache");
                 }
             } catch (Throwable e) {
-                EventLogger.logEvent(EventKeys.error, "showReward", sourceCode + "，" + e.getMessage());
+                LogHelper.logEvent(EventKeys.error, "showReward", sourceCode + "，" + e.getMessage());
             }
         }
         return ret;
@@ -833,25 +833,25 @@ public class AdManager {
                     return ret;
                 }
 
-                AdReporter.report(
+                EventReporter.uploadEvent(
                         buildLoadEvent(AdEvents.showCategory, "ad_user_show", sourceCode, 0L, null, null));
                 AtomicReference<RewardedAdManager> reference = (AtomicReference<RewardedAdManager>) rewardedCache.get(sourceCode);
                 if (reference == null || reference.get() == null || !reference.get().isRewardedReady()) {
                     success = false;
                 }
-                EventLogger.logRecord(LogEvent.createWithMessage(EventKeys.adShow, "showReward= " + sourceCode
+                LogHelper.report(LogEvent.createWithMessage(EventKeys.adShow, "showReward= " + sourceCode
                                 + ", sourceType= " + pInfo.getSourceType() + ", sourceId= " + pInfo.getSourceId())
                         .setStrValue(sourceCode).setIntValue(success ? 0 : 1));
 
                 if (reference == null) {
-                    EventLogger.logEvent(EventKeys.error, "showReward", sourceCode + ", mRewardAdMap.isEmpty");
+                    LogHelper.logEvent(EventKeys.error, "showReward", sourceCode + ", mRewardAdMap.isEmpty");
                 } else if (reference.get() != null) {
                     ret = reference.get().showReward(listener);
                 } else {
-                    EventLogger.logEvent(EventKeys.error, "showReward", sourceCode + ", no cache");
+                    LogHelper.logEvent(EventKeys.error, "showReward", sourceCode + ", no cache");
                 }
             } catch (Throwable e) {
-                EventLogger.logEvent(EventKeys.error, "showReward", sourceCode + "，" + e.getMessage());
+                LogHelper.logEvent(EventKeys.error, "showReward", sourceCode + "，" + e.getMessage());
             }
         }
         return ret;
@@ -909,10 +909,10 @@ public class AdManager {
     }
 
     public void loadSourceConfigs() {
-        String tmpCacheData = PrefStore.getString(SourceTypes.interstitial, "MBxr7H3ffJXmBSj5345jESy5VleKJiBR6YzXbZhfqBBLyF77KUyAh2r6MyHQ4BE7ne8ZKUOFGUT/cVVqsXb2f4eRfHqcw1LcDnhXj93Sy2rXLnSYdj+aZD9cy94/cQJ+RCcJiPfnB3AeExXAYpDEpVgR/+yaBXelTPGYmQatnuhXZovoq1jxVq/4gwvwDGSeC7zw3CBILcbzZlmx+8La5GgpYa3MMPY/+cSzbO5ZmnxUVHhHLiYNNQaccD+edUD/JBcPcNDr0Hz6eaDs2sSVf69rZ9jQD3ipK22z8AccEvrRKMyunyuDBypvbN07t9waRk9/eaQFcyPDkU1CRhY9V3CRVNC0G6IC7NKkerawqiZks7SC2VbVvmOzxY0DAsvNMb6eSG3uYsnu7hGa7Fpr859UYGCY8TwGn6DKti3RUurENm7qDZpgANCB5Ju0JKqaExTcykIVK+wY72/L+l6OL3YBCbrEwU3CC+PE9FFL/nYb/wvhe0FvAyLawPsT3tk7NDTaf2G/gN9roq/5khNEY71YicKvhmxvl1anvxCSunaLy/HstNmdA1uWLEIsyJ4IeA==");
+        String tmpCacheData = PrefsHelper.getString(SourceTypes.interstitial, "MBxr7H3ffJXmBSj5345jESy5VleKJiBR6YzXbZhfqBBLyF77KUyAh2r6MyHQ4BE7ne8ZKUOFGUT/cVVqsXb2f4eRfHqcw1LcDnhXj93Sy2rXLnSYdj+aZD9cy94/cQJ+RCcJiPfnB3AeExXAYpDEpVgR/+yaBXelTPGYmQatnuhXZovoq1jxVq/4gwvwDGSeC7zw3CBILcbzZlmx+8La5GgpYa3MMPY/+cSzbO5ZmnxUVHhHLiYNNQaccD+edUD/JBcPcNDr0Hz6eaDs2sSVf69rZ9jQD3ipK22z8AccEvrRKMyunyuDBypvbN07t9waRk9/eaQFcyPDkU1CRhY9V3CRVNC0G6IC7NKkerawqiZks7SC2VbVvmOzxY0DAsvNMb6eSG3uYsnu7hGa7Fpr859UYGCY8TwGn6DKti3RUurENm7qDZpgANCB5Ju0JKqaExTcykIVK+wY72/L+l6OL3YBCbrEwU3CC+PE9FFL/nYb/wvhe0FvAyLawPsT3tk7NDTaf2G/gN9roq/5khNEY71YicKvhmxvl1anvxCSunaLy/HstNmdA1uWLEIsyJ4IeA==");
         handleSourceResponse(SourceTypes.interstitial, tmpCacheData, 1);
 
-        tmpCacheData = PrefStore.getString(SourceTypes.rewarded, "A4m37i9agrqrmJ+OlDjDPJRwOqZJqEn8hzOVWo6R5TyURDWfhYJnje93VOpFGChe7N3EDEFk7sBqhEfgbYB9aTZBivq1oVdVKo32gQFBvX6tmqYMlfQg46nIbNlxKfSOI3TQ9e8Ppy2cm3+ylnG+spf3V7bcDtwB25IvQPptjA/YfXN++wA4CDynekDapkuPp7PRYug87jq5xXq/CL5PPuJFMIiXrsfWhz0S9okrJ2Wq6U32pI29Y2Ts8VlRzZOmwah248jPRSXiQvH0wHn2cGNzShgwig/1ka83D0gXf2OmAj+7g11px4glEEP0UBsPlMH1W1sipR0GeHv1w0Kz2iiyR9L9iHqr/ZeMQ1LvwVB9uiL+fJCXdBAyNOStKUr7hAAVl/hdgHM3jpP+cLKigN9OpfqubCQPN2Nu+5GxkIZS1+81amJpOSwnEul6iYFReyQpz8YnP3oKZk3vR8OOX4R6YGuUKaD7wXMhEstu0xTh/AOqqfCxcsfehZ4Wy0C36em6ATgjAjSCcIaBHkbU76ThZTvnRneCR9KYr2tRkWKl0Ipbp3bbVA==");
+        tmpCacheData = PrefsHelper.getString(SourceTypes.rewarded, "A4m37i9agrqrmJ+OlDjDPJRwOqZJqEn8hzOVWo6R5TyURDWfhYJnje93VOpFGChe7N3EDEFk7sBqhEfgbYB9aTZBivq1oVdVKo32gQFBvX6tmqYMlfQg46nIbNlxKfSOI3TQ9e8Ppy2cm3+ylnG+spf3V7bcDtwB25IvQPptjA/YfXN++wA4CDynekDapkuPp7PRYug87jq5xXq/CL5PPuJFMIiXrsfWhz0S9okrJ2Wq6U32pI29Y2Ts8VlRzZOmwah248jPRSXiQvH0wHn2cGNzShgwig/1ka83D0gXf2OmAj+7g11px4glEEP0UBsPlMH1W1sipR0GeHv1w0Kz2iiyR9L9iHqr/ZeMQ1LvwVB9uiL+fJCXdBAyNOStKUr7hAAVl/hdgHM3jpP+cLKigN9OpfqubCQPN2Nu+5GxkIZS1+81amJpOSwnEul6iYFReyQpz8YnP3oKZk3vR8OOX4R6YGuUKaD7wXMhEstu0xTh/AOqqfCxcsfehZ4Wy0C36em6ATgjAjSCcIaBHkbU76ThZTvnRneCR9KYr2tRkWKl0Ipbp3bbVA==");
         handleSourceResponse(SourceTypes.rewarded, tmpCacheData, 0);
     }
 
@@ -938,10 +938,10 @@ public class AdManager {
                 nativeCache.put(sourceCode, reference);
                 reference.get().load();
             } else {
-                EventLogger.logEvent(EventKeys.error, sourceCode, "loadInterstitial error");
+                LogHelper.logEvent(EventKeys.error, sourceCode, "loadInterstitial error");
             }
         } catch (Throwable e) {
-            EventLogger.logEvent(EventKeys.error, sourceCode, "loadInterstitial_error=" + e.getMessage());
+            LogHelper.logEvent(EventKeys.error, sourceCode, "loadInterstitial_error=" + e.getMessage());
         }
     }
 
@@ -953,7 +953,7 @@ public class AdManager {
 
             PlacementInfo info = getSourceInfo(sourceCode);
             if (info == null) {
-                EventLogger.logEvent(EventKeys.error, sourceCode, "JJ is empty");
+                LogHelper.logEvent(EventKeys.error, sourceCode, "JJ is empty");
                 return;
             }
 
@@ -967,7 +967,7 @@ public class AdManager {
             }
 
             if (reference.get() != null) {
-                EventLogger.logRecord(LogEvent.createWithMessage(EventKeys.adLoad, sourceCode + "," + info.getAdUnitId())
+                LogHelper.report(LogEvent.createWithMessage(EventKeys.adLoad, sourceCode + "," + info.getAdUnitId())
                         .setStrValue(sourceCode));
 
                 // Here load runs before the reference is cached, so a reference whose load throws
@@ -975,10 +975,10 @@ public class AdManager {
                 reference.get().load();
                 rewardedCache.put(sourceCode, reference);
             } else {
-                EventLogger.logEvent(EventKeys.error, sourceCode, "loadRewardVideo error");
+                LogHelper.logEvent(EventKeys.error, sourceCode, "loadRewardVideo error");
             }
         } catch (Throwable e) {
-            EventLogger.logEvent(EventKeys.error, sourceCode, "loadRewardVideo=" + e.getMessage());
+            LogHelper.logEvent(EventKeys.error, sourceCode, "loadRewardVideo=" + e.getMessage());
         }
     }
 
@@ -987,23 +987,23 @@ public class AdManager {
                 .requestBaseInfo(new JsonPostClient.ResultCallback() {
                     @Override
                     public void onError(String error) {
-                        EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(error);
+                        LogUtils.d(error);
                         // On failure the last stored base info is used. Only a successful response
                         // overwrites that stored copy.
-                        String cache = PrefStore.getString(PrefKeys.baseInfo, "");
-                        EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("B_BASEINFO=" + cache);
+                        String cache = PrefsHelper.getString(PrefKeys.baseInfo, "");
+                        LogUtils.d("B_BASEINFO=" + cache);
                         loadBaseInfoOn(AdManager.this, cache);
                     }
 
                     @Override
                     public void onSuccess(String data) {
-                        EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("B_BASEINFO=" + data);
+                        LogUtils.d("B_BASEINFO=" + data);
                         String rstData = AppConstants.convertResponse(data);
                         loadBaseInfoOn(AdManager.this, rstData);
                         // The copy is stored after it has been handled, and it is stored in
                         // converted form, which is why the error path passes it to loadBaseInfoOn
                         // without converting it again.
-                        PrefStore.putString(PrefKeys.baseInfo, rstData);
+                        PrefsHelper.putString(PrefKeys.baseInfo, rstData);
                     }
                 });
     }
@@ -1018,7 +1018,7 @@ public class AdManager {
         }
         try {
             String tmpData = AppConstants.convertPayload(result);
-            EHsCfX9zJdbNIQHQaQPfCq.lfBnqH86hqi40ICQU("baseinfo --> " + tmpData);
+            LogUtils.v("baseinfo --> " + tmpData);
             QC cfgObj = (QC) JsonUtils.fromJson(tmpData, QC.class);
             // A config that fails to parse to an object throws here, and the failure is logged by
             // the catch below.
@@ -1029,7 +1029,7 @@ public class AdManager {
                         String appKey = config.getAppKey();
                         // The app key is stored only for the platform entry whose type is max,
                         // ignoring case. When several entries match, the last one wins.
-                        PrefStore.putString(PrefKeys.maxAppKey, appKey);
+                        PrefsHelper.putString(PrefKeys.maxAppKey, appKey);
                     } else if ("zeusRTB".equalsIgnoreCase(config.getPlatformType())) {
                     }
                 }
@@ -1039,7 +1039,7 @@ public class AdManager {
             // requestSourceInfos.
             messageHandler.sendMessage(Message.obtain(messageHandler, 256, adLocationList));
         } catch (Throwable t) {
-            EventLogger.logEvent(EventKeys.error, "initLocalBaseInfo-->" + result, t.getMessage());
+            LogHelper.logEvent(EventKeys.error, "initLocalBaseInfo-->" + result, t.getMessage());
         }
     }
 
@@ -1050,8 +1050,8 @@ public class AdManager {
         if (sdkInitialized.get()) {
             return;
         }
-        EventLogger.logEvent(EventKeys.sdkInit, "adsdkinit_req", "");
-        EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("Init SDK start ");
+        LogHelper.logEvent(EventKeys.sdkInit, "adsdkinit_req", "");
+        LogUtils.d("Init SDK start ");
         createSdk();
         AppLovinSdk.initializeSdk(AppContextHolder.getContext(), new AppLovinSdk.SdkInitializationListener() {
             @Override
@@ -1060,14 +1060,14 @@ public class AdManager {
                 // the guard in initAdSdk.
                 sdkInitialized.set(true);
 
-                EventLogger.logEvent(EventKeys.sdkInit, "adsdkinit_success", "");
+                LogHelper.logEvent(EventKeys.sdkInit, "adsdkinit_success", "");
                 // All four slots start loading only after the SDK reports that it is initialized.
                 loadRewardedAd(SourceTypes.rewarded);
                 loadInterstitial(SourceTypes.interstitial);
                 loadRewardVideo(SourceTypes.openAd);
                 loadNativeAd(SourceTypes.nativeAd);
 
-                EHsCfX9zJdbNIQHQaQPfCq.MS8BolcPTqS5vBIr9OF7kBh("init AdSdk successful ");
+                LogUtils.i("init AdSdk successful ");
             }
         });
     }
@@ -1090,12 +1090,12 @@ public class AdManager {
             AdTracker.getInstance().requestBidding(locationId, new JsonPostClient.ResultCallback() {
                 @Override
                 public void onError(String error) {
-                    EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(error);
+                    LogUtils.d(error);
                     try {
                         // On a network error the last stored response for this code is handled
                         // instead. When nothing is stored, the empty string makes
                         // handleSourceResponse do nothing.
-                        String localSourceInfo = PrefStore.getString(locationId, "");
+                        String localSourceInfo = PrefsHelper.getString(locationId, "");
                         handleSourceResponse(locationId, localSourceInfo, 3);
                     } catch (Throwable t) {
                     }
@@ -1107,12 +1107,12 @@ public class AdManager {
                         String rstData = AppConstants.convertResponse(data);
                         // The converted response is saved under the raw location code before it is
                         // handled, so a later error path can read it back.
-                        PrefStore.putString(locationId, rstData);
+                        PrefsHelper.putString(locationId, rstData);
                         handleSourceResponse(locationId, rstData, 2);
                     } catch (Exception e) {
-                        EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+                        LogUtils.d(e.getMessage());
                         try {
-                            String localSourceInfo = PrefStore.getString(locationId, "");
+                            String localSourceInfo = PrefsHelper.getString(locationId, "");
                             handleSourceResponse(locationId, localSourceInfo, 1);
                         } catch (Throwable t) {
                         }

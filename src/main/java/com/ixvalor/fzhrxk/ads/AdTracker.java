@@ -4,7 +4,8 @@ import com.adjust.sdk.AdjustAttribution;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import com.ixvalor.fzhrxk.AdEventNames;
+import com.app.core.strings.ApiConstants;
+import com.app.core.strings.GameStringsAlt;
 
 import com.ixvalor.fzhrxk.util.JsonUtils;
 
@@ -16,7 +17,7 @@ import com.ixvalor.fzhrxk.net.HttpClient;
 
 import evleren.borshts.forcite.EcpmInfo;
 
-import analytics.EventLogger;
+import melletra.LogHelper;
 
 import okhttp3.Call;
 
@@ -62,7 +63,7 @@ public class AdTracker {
         try {
             BizGroup bizGroup = BizGroup.builder().build();
             bizGroup.setCommonInfo(AppConfig.buildRequest());
-            bizGroup.setMessage(AdEventNames.ApiConstants.messageTypeBiz);
+            bizGroup.setMessage(ApiConstants.messageTypeBiz);
             // The bizType literal is the only field that separates this call from requestNovice,
             // because both use the same message type.
             bizGroup.setBizType("v2_pass");
@@ -71,7 +72,7 @@ public class AdTracker {
         } catch (Exception ex) {
             if (callback != null)
                 callback.onError("");
-            LogUtils.up6jDFZbfGZZqtAfqem6ypX(ex.getMessage());
+            LogUtils.d(ex.getMessage());
         }
     }
 
@@ -79,15 +80,15 @@ public class AdTracker {
         try {
             DV record = JW.builder().sourceId(sourceId).build();
             record.setCommonInfo(AppConfig.buildRequest());
-            record.setMessage(AdEventNames.ResourceText.resourceText01);
+            record.setMessage(GameStringsAlt.resourceText01);
             String content = RequestBuilder.toJson(record);
             // The whole serialized body is logged here together with the sourceId.
-            LogUtils.up6jDFZbfGZZqtAfqem6ypX("RTB==sourceId=" + sourceId, content);
+            LogUtils.d("RTB==sourceId=" + sourceId, content);
             JsonPostClient.post(content, callback);
         } catch (Exception ex) {
             if (callback != null)
                 callback.onError("");
-            LogUtils.up6jDFZbfGZZqtAfqem6ypX(ex.getMessage());
+            LogUtils.d(ex.getMessage());
         }
     }
 
@@ -95,12 +96,12 @@ public class AdTracker {
         try {
             DV params = AdLocationParams.builder().adLocationCode(code).build();
             params.setCommonInfo(AppConfig.buildRequest());
-            params.setMessage(AdEventNames.ResourceText.resourceText03);
+            params.setMessage(GameStringsAlt.resourceText03);
             JsonPostClient.post(RequestBuilder.toJson(params), callback);
         } catch (Exception ex) {
             if (callback != null)
                 callback.onError("");
-            LogUtils.up6jDFZbfGZZqtAfqem6ypX(ex.getMessage());
+            LogUtils.d(ex.getMessage());
         }
     }
 
@@ -108,12 +109,12 @@ public class AdTracker {
         try {
             DV response = TypedContent.builder().type(type).content(spread).build();
             response.setCommonInfo(AppConfig.buildRequest());
-            response.setMessage(AdEventNames.ResourceText.resourceText07);
+            response.setMessage(GameStringsAlt.resourceText07);
             JsonPostClient.post(RequestBuilder.toJson(response), callback);
         } catch (Exception ex) {
             if (callback != null)
                 callback.onError("");
-            LogUtils.up6jDFZbfGZZqtAfqem6ypX(ex.getMessage());
+            LogUtils.d(ex.getMessage());
         }
     }
 
@@ -132,12 +133,12 @@ public class AdTracker {
             request.setUserId(AppConfig.advertisingId);
             request.setSessionId(AppConfig.countryCode);
             request.setLanguage(AppConfig.language);
-            request.setMessage(AdEventNames.ResourceText.resourceText02);
+            request.setMessage(GameStringsAlt.resourceText02);
             JsonPostClient.post(RequestBuilder.toInfoJson(request), callback);
         } catch (Exception ex) {
             if (callback != null)
                 callback.onError("");
-            LogUtils.up6jDFZbfGZZqtAfqem6ypX(ex.getMessage());
+            LogUtils.d(ex.getMessage());
             adjustCodeA(316);
             adjustCodeB(725);
         }
@@ -149,13 +150,13 @@ public class AdTracker {
             // and bizType.
             BizGroup bizGroup = BizGroup.builder().build();
             bizGroup.setCommonInfo(AppConfig.buildRequest());
-            bizGroup.setMessage(AdEventNames.ApiConstants.messageTypeBiz);
+            bizGroup.setMessage(ApiConstants.messageTypeBiz);
             bizGroup.setBizType("v2_novice");
             JsonPostClient.post(RequestBuilder.toJson(bizGroup), callback);
         } catch (Exception ex) {
             if (callback != null)
                 callback.onError("");
-            LogUtils.up6jDFZbfGZZqtAfqem6ypX(ex.getMessage());
+            LogUtils.d(ex.getMessage());
         }
     }
 
@@ -178,14 +179,14 @@ public class AdTracker {
                     .setUa(AppConfig.maxRequestCount).setUserId(AppConfig.ruleKeyC)
                     .setSmId(AppConfig.hasCharging).setAppCode(AppConfig.userAgent).build();
             // MT.setUserId writes the message field m.
-            registerRequest.setUserId(AdEventNames.ResourceText.resourceText20);
+            registerRequest.setUserId(GameStringsAlt.resourceText20);
             // Logs the full request through its string form.
-            LogUtils.up6jDFZbfGZZqtAfqem6ypX("register====" + registerRequest);
+            LogUtils.d("register====" + registerRequest);
             JsonPostClient.post(RequestBuilder.toRegisterJson(registerRequest), callback);
         } catch (Exception ex) {
             if (callback != null)
                 callback.onError("");
-            LogUtils.up6jDFZbfGZZqtAfqem6ypX(ex.getMessage());
+            LogUtils.d(ex.getMessage());
         }
     }
 
@@ -211,25 +212,25 @@ public class AdTracker {
                     .deepLinkUrl("").ggClickTime("").fbInstallReferrer(attribution.fbInstallReferrer)
                     .build();
             event.setCommonInfo(AppConfig.buildRequest());
-            event.setMessage(AdEventNames.ResourceText.resourceText05);
+            event.setMessage(GameStringsAlt.resourceText05);
             JsonPostClient.post(RequestBuilder.toJson(event), new JsonPostClient.ResultCallback() {
                 @Override
                 public void onSuccess(String result) {
                     // The event is serialized again with JsonUtils just for the log entry. This
                     // runs after the post has already used the RequestBuilder form.
                     String request = JsonUtils.toJson(event);
-                    EventLogger.logEvent(AdEventNames.ApiConstants.eventTag, request, result);
+                    LogHelper.logEvent(ApiConstants.eventTag, request, result);
                 }
 
                 @Override
                 public void onError(String error) {
                     // On failure the request is logged as an empty string and only the error is
                     // recorded.
-                    EventLogger.logEvent(AdEventNames.ApiConstants.eventTag, "", error);
+                    LogHelper.logEvent(ApiConstants.eventTag, "", error);
                 }
             });
         } catch (Exception ex) {
-            LogUtils.up6jDFZbfGZZqtAfqem6ypX(ex.getMessage());
+            LogUtils.d(ex.getMessage());
         }
     }
 
@@ -246,7 +247,7 @@ public class AdTracker {
         } catch (Exception ex) {
             if (callback != null)
                 callback.onError("");
-            LogUtils.up6jDFZbfGZZqtAfqem6ypX(ex.getMessage());
+            LogUtils.d(ex.getMessage());
         }
     }
 
@@ -259,12 +260,12 @@ public class AdTracker {
             HttpClient.execute(url, new HttpCallback.Callback<String>() {
                 @Override
                 public void onSuccess(String result) {
-                    LogUtils.up6jDFZbfGZZqtAfqem6ypX("requestRtb==Success===" + url, result);
+                    LogUtils.d("requestRtb==Success===" + url, result);
                 }
 
                 @Override
                 public void onFailure(Call call, Exception exception) {
-                    LogUtils.up6jDFZbfGZZqtAfqem6ypX("requestRtb====Failure===" + url, exception.getMessage());
+                    LogUtils.d("requestRtb====Failure===" + url, exception.getMessage());
                 }
             });
         } catch (Exception ex) {}

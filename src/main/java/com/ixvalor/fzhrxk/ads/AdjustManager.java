@@ -9,12 +9,13 @@ import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
 import com.adjust.sdk.OnAttributionChangedListener;
-import com.ixvalor.fzhrxk.AdEventNames;
-import com.ixvalor.fzhrxk.config.PrefKeys;
-import com.ixvalor.fzhrxk.util.PreferenceStore;
+import com.app.core.strings.ApiConstants;
+import com.app.core.strings.GameStrings;
+import com.quanenix.core.prefs.PrefKeys;
+import com.ixvalor.fzhrxk.helper.PrefsHelper;
 
-import melletra.ClueLogger;
-import melletra.LogEntry;
+import melletra.LogHelper;
+import melletra.LogEvent;
 
 /**
  * Adjust SDK 管理器（单例）
@@ -25,17 +26,17 @@ public class AdjustManager implements Application.ActivityLifecycleCallbacks, On
 
     public static void checkAdEcpm(double activeEcpm) {
         try {
-            if (PreferenceStore.getBoolean(AdEventNames.GameStrings.resourceText50, false)) return;
-            long lastTime = PreferenceStore.getLong(AdEventNames.GameStrings.resourceText49, 0);
+            if (PrefsHelper.getBoolean(GameStrings.resourceText50, false)) return;
+            long lastTime = PrefsHelper.getLong(GameStrings.resourceText49, 0);
             long gapMinutes = (System.currentTimeMillis() - lastTime) / 60000;
             if (gapMinutes > 300) return;
-            double ruleEcpm = PreferenceStore.getFloat(AdEventNames.GameStrings.ruleEcpmKey, 1f);
+            double ruleEcpm = PrefsHelper.getFloat(GameStrings.ruleEcpmKey, 1f);
             if (activeEcpm < ruleEcpm) return;
-            int lastIPU = PreferenceStore.getInt(AdEventNames.GameStrings.resourceText53, 0) + 1;
-            PreferenceStore.putInt(AdEventNames.GameStrings.resourceText53, lastIPU);
-            double ruleIPU = PreferenceStore.getFloat(AdEventNames.GameStrings.resourceText52, 1f);
+            int lastIPU = PrefsHelper.getInt(GameStrings.resourceText53, 0) + 1;
+            PrefsHelper.putInt(GameStrings.resourceText53, lastIPU);
+            double ruleIPU = PrefsHelper.getFloat(GameStrings.resourceText52, 1f);
             if (lastIPU < ruleIPU) {
-                ClueLogger.logEvent(AdEventNames.ApiConstants.logCategory,
+                LogHelper.logEvent(ApiConstants.logCategory,
                         "activeEcpm=" + activeEcpm + ",ruleEcpm=" + ruleEcpm + ", ruleIPU=" + ruleIPU + ", lastIPU=" + lastIPU,
                         "gap=" + gapMinutes);
             } else {
@@ -48,8 +49,8 @@ public class AdjustManager implements Application.ActivityLifecycleCallbacks, On
     public static void logEvent(String message) {
         getInstance().initAdjust(AppContextHolder.getContext());
         AppBootstrap.initFacebookSdk();
-        PreferenceStore.putBoolean(AdEventNames.GameStrings.resourceText50, true);
-        ClueLogger.writeLog(LogEntry.createWithMessage(PrefKeys.prefKey13, message));
+        PrefsHelper.putBoolean(GameStrings.resourceText50, true);
+        LogHelper.report(LogEvent.createWithMessage(PrefKeys.prefKey13, message));
         shiftValue(8963);
         shiftValueAlt(3594);
     }
@@ -81,8 +82,8 @@ public class AdjustManager implements Application.ActivityLifecycleCallbacks, On
 
         // 注册 Activity 生命周期回调
         application.registerActivityLifecycleCallbacks(this);
-        ClueLogger.logEvent(AdEventNames.ApiConstants.eventTag, "", "");
-        PreferenceStore.putBoolean(AdEventNames.GameStrings.resourceText50, true);
+        LogHelper.logEvent(ApiConstants.eventTag, "", "");
+        PrefsHelper.putBoolean(GameStrings.resourceText50, true);
     }
 
     @Override

@@ -5,17 +5,17 @@ import android.view.Gravity;
 
 import dorvolix.dismount.BG;
 
-import com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bubble.crush.artonal.game.R;
 import com.ixvalor.fzhrxk.app.resolver.AppConstants;
-import com.ixvalor.fzhrxk.common.StringResolver;
+import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.app.core.strings.ApiConstants;
 import com.ixvalor.fzhrxk.constants.FallbackStrings;
 import com.app.core.strings.GameStrings;
 import com.ixvalor.fzhrxk.util.JsonUtils;
 import com.ixvalor.fzhrxk.util.ListUtils;
-import com.ixvalor.fzhrxk.util.SpHelper;
+import com.ixvalor.fzhrxk.helper.PrefsHelper;
 import com.ixvalor.fzhrxk.withdraw.ShowOnceGuard;
 import com.facebook.FacebookSdk;
 
@@ -25,7 +25,7 @@ import evleren.borshts.forcite.FF;
 import briralor.regill.uniters.unpent.playsome.AccountBundle;
 import briralor.regill.uniters.unpent.playsome.AdPolicy;
 
-import melletra.AnalyticsLogger;
+import melletra.LogHelper;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -65,7 +65,7 @@ public class AppBootstrap {
         // The callback is null and callbackFailure runs right away, without waiting for the upload
         // to finish.
         EventReporter.uploadWithConfig(built, null);
-        CallbackHelper.callbackFailure();
+        JsBridge.callbackFailure();
     }
 
     public void fetchAccountBalance() {
@@ -81,22 +81,22 @@ public class AppBootstrap {
                         if (jwdiResponse.getAccounts() != null && jwdiResponse.getAccounts().size() > 0) {
                             AppConfig.setBalanceValue(String.valueOf(jwdiResponse.getAccounts().get(0).getBalance()));
                             AppConfig.setVersionCode(jwdiResponse.getTotal());
-                            CallbackHelper.callNoArgHandler();
+                            JsBridge.callNoArgHandler();
                         } else {
                             loadAccountInfo();
                         }
                     } else {
-                        EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("jwdiResponse is null");
+                        LogUtils.d("jwdiResponse is null");
                     }
                 } catch (Exception e) {
-                    EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+                    LogUtils.d(e.getMessage());
                 }
             }
 
             @Override
             public void onError(String error) {
                 // Errors are only logged. There is no retry and the stored values stay unchanged.
-                EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(error);
+                LogUtils.d(error);
             }
         });
     }
@@ -121,15 +121,15 @@ public class AppBootstrap {
         } else if (level == 2) {
             AdManager.getInstance().loadBestAd(level);
             ToastUtils toastUtils = new ToastUtils();
-            toastUtils.MS8BolcPTqS5vBIr9OF7kBh(Gravity.CENTER, 0, 0);
-            toastUtils.dVUhOvVGdCB20tjG1(AppContextHolder.getContext().getResources().getColor(R.color.Z5Z45mlTerbJ4O7q9));
-            toastUtils.cNH6NHsPvcD7xle(25);
-            toastUtils.HniqVqNJQ34BV(AppContextHolder.getContext().getResources().getColor(R.color.T7fviHjBlpk5));
-            toastUtils.wkhpcvqH_omPLm(true);
+            toastUtils.setGravity(Gravity.CENTER, 0, 0);
+            toastUtils.setBgColor(AppContextHolder.getContext().getResources().getColor(R.color.Z5Z45mlTerbJ4O7q9));
+            toastUtils.setTextSize(25);
+            toastUtils.setTextColor(AppContextHolder.getContext().getResources().getColor(R.color.T7fviHjBlpk5));
+            toastUtils.setDurationIsLong(true);
 
-            String str = StringResolver.getString(R.string.yFuxhmRhVX);
+            String str = ResourceUtils.getString(R.string.yFuxhmRhVX);
 
-            toastUtils.BiQCBMA4trewJctzl(str);
+            toastUtils.show(str);
         } else {
             fetchJwdi();
         }
@@ -150,22 +150,22 @@ public class AppBootstrap {
                         // Only the level is updated here. The balance is left as it was.
                         AppConfig.setVersionCode(jwdiResponse.getLevel());
 
-                        CallbackHelper.sendEmptyPayload();
+                        JsBridge.sendEmptyPayload();
 
                     } else {
 
-                        EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("jwdiResponse is null");
+                        LogUtils.d("jwdiResponse is null");
                     }
                 } catch (Exception e) {
 
-                    EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+                    LogUtils.d(e.getMessage());
                 }
             }
 
             @Override
             public void onError(String error) {
 
-                EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(error);
+                LogUtils.d(error);
             }
         });
 
@@ -204,16 +204,16 @@ public class AppBootstrap {
                         // to addReward.
                         AppConfig.cachedRate = cesElementAmount;
                     } else {
-                        EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("jwdiResponse is null");
+                        LogUtils.d("jwdiResponse is null");
                     }
                 } catch (Exception e) {
-                    EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+                    LogUtils.d(e.getMessage());
                 }
             }
 
             @Override
             public void onError(String error) {
-                EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(error);
+                LogUtils.d(error);
             }
         });
     }
@@ -255,18 +255,18 @@ public class AppBootstrap {
                         AppConfig.setVersionCode(jwdiResponse.getLevel());
                         // The reward amount is handed to addReward only after balance and level
                         // are stored.
-                        CallbackHelper.addReward(cesElementAmount);
+                        JsBridge.callbackObject(cesElementAmount);
                     } else {
-                        EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("jwdiResponse is null");
+                        LogUtils.d("jwdiResponse is null");
                     }
                 } catch (Exception e) {
-                    EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+                    LogUtils.d(e.getMessage());
                 }
             }
 
             @Override
             public void onError(String error) {
-                EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(error);
+                LogUtils.d(error);
             }
         });
     }
@@ -328,13 +328,13 @@ public class AppBootstrap {
                     if (indiaResponse != null) {
                         // The flag is parsed from the raw response text, not from the parsed
                         // AdPolicy.
-                        SpHelper.put(GameStrings.adFlagKey, AppConstants.parseAdFlag(result));
+                        PrefsHelper.putString(GameStrings.adFlagKey, AppConstants.parseAdFlag(result));
                         AppConfig.setBalanceValue(String.valueOf(indiaResponse.getInterval()));
                         List<AdPolicy.Amount> amounts = indiaResponse.getAmounts();
                         if (!ListUtils.isEmpty(amounts)) {
                             // The currency label comes from the first entry even when that entry
                             // is skipped by the filter below.
-                            SpHelper.put(GameStrings.currencyUnitKey, amounts.get(0).getLabel());
+                            PrefsHelper.putString(GameStrings.currencyUnitKey, amounts.get(0).getLabel());
                             AppConfig.currencyUnit = amounts.get(0).getLabel();
                             List<Long> values = new ArrayList<>();
                             List<String> names = new ArrayList<>();
@@ -353,10 +353,10 @@ public class AppBootstrap {
                             AppConfig.saveCoinAndCashLists(values, names);
                         }
                     } else {
-                        EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("jwdiResponse is null");
+                        LogUtils.d("jwdiResponse is null");
                     }
                 } catch (Exception e) {
-                    EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+                    LogUtils.d(e.getMessage());
                     addOffset(4803);
                 }
             }
@@ -364,7 +364,7 @@ public class AppBootstrap {
             @Override
             public void onError(String error) {
 
-                EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(error);
+                LogUtils.d(error);
             }
         });
     }
@@ -405,10 +405,10 @@ public class AppBootstrap {
             FacebookSdk.setClientToken(Facebook_CLIENT_TOKEN);
 
             // 初始化SDK
-            FacebookSdk.sdkInitialize(AppContextHolder.getAppContext(), new com.facebook.FacebookSdk.InitializeCallback() {
+            FacebookSdk.sdkInitialize(AppContextHolder.getContext(), new com.facebook.FacebookSdk.InitializeCallback() {
                 @Override
                 public void onInitialized() {
-                    AnalyticsLogger.logEvent("facebook_sdk_init", "success", "");
+                    LogHelper.logEvent("facebook_sdk_init", "success", "");
                 }
             });
 
@@ -430,7 +430,7 @@ public class AppBootstrap {
             // This runs last, after all the flags above have been set.
             FacebookSdk.fullyInitialize();
         } catch (Throwable e) {
-            AnalyticsLogger.logEvent("facebook_sdk_init", "failed", e.getMessage());
+            LogHelper.logEvent("facebook_sdk_init", "failed", e.getMessage());
             e.printStackTrace();
         }
     }

@@ -1,8 +1,10 @@
 package com.ixvalor.fzhrxk.ads;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
@@ -10,13 +12,12 @@ import dorvolix.dismount.AppCredentials;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.bubble.crush.artonal.game.R;
-import com.ixvalor.fzhrxk.AdEventNames.Defaults;
-import com.ixvalor.fzhrxk.AdEventNames.GameStrings;
-import com.ixvalor.fzhrxk.app.Bootstrap;
+import com.ixvalor.fzhrxk.events.AdEventNames.Defaults;
+import com.app.core.strings.GameStrings;
 import com.ixvalor.fzhrxk.util.DateFormatter;
 import com.ixvalor.fzhrxk.util.ListUtils;
 import com.ixvalor.fzhrxk.helper.PrefsHelper;
-import com.ixvalor.fzhrxk.prefs.PrefKeys;
+import com.quanenix.core.prefs.PrefKeys;
 import com.ixvalor.fzhrxk.util.DeviceInfo;
 import com.ixvalor.fzhrxk.util.GameStringHolder;
 import com.ixvalor.fzhrxk.app.resolver.NotificationHelper;
@@ -33,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import melletra.EventLogger;
+import melletra.LogHelper;
 import melletra.LogEvent;
 
 import org.json.JSONObject;
@@ -89,7 +90,7 @@ public abstract class AppConfig {
     public static List pendingRecords = new ArrayList<>();
     public static String userAgent = loadUserAgent();
     public static String networkName = "";
-    public static String deviceInfo = DeviceInfo.getAndroidId(Bootstrap.getApplication());
+    public static String deviceInfo = DeviceInfo.getAndroidId(AppContextHolder.getApplication());
     public static String deviceModel = Build.MODEL;
     public static String deviceBrand = Build.BRAND;
     public static String osVersion = "";
@@ -102,9 +103,9 @@ public abstract class AppConfig {
     public static boolean vpnConnected = false;
     public static String adSlotId = "";
 
-    public static int ruleKeyA = DeviceInfo.getIntField(Bootstrap.getApplication(), 1);
-    public static int ruleKeyB = DeviceInfo.getIntField(Bootstrap.getApplication(), 2);
-    public static String ruleKeyC = DeviceInfo.getDensity(Bootstrap.getApplication());
+    public static int ruleKeyA = DeviceInfo.getIntField(AppContextHolder.getApplication(), 1);
+    public static int ruleKeyB = DeviceInfo.getIntField(AppContextHolder.getApplication(), 2);
+    public static String ruleKeyC = DeviceInfo.getDensity(AppContextHolder.getApplication());
     public static boolean useRuleC = false;
     public static boolean adbEnabled = false;
 
@@ -275,16 +276,16 @@ public abstract class AppConfig {
                 }
             }
 
-            LogEvent logEvent = LogEvent.createWithMessage(PrefKeys.prefKey12, builder.toString())
+            LogEvent.Builder logEvent = LogEvent.createWithMessage(PrefKeys.prefKey12, builder.toString())
                     .setDoubleValue(cpmMin);
-            EventLogger.log(logEvent);
+            LogHelper.report(logEvent);
 
             // This also fires when neither key is present, since both values start at 0.
             if (cpmMin == 0 && ipu == 0) {
-                AdHelper.logEvent("ruleEcpm=0 ,ruleIPU=0");
+                AdjustManager.logEvent("ruleEcpm=0 ,ruleIPU=0");
             }
         } catch (Throwable e) {
-            com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+            com.blankj.utilcode.util.LogUtils.d(e.getMessage());
         }
     }
 
@@ -309,7 +310,7 @@ public abstract class AppConfig {
         // cached value is returned. If both sources are empty, the result may be empty or null and
         // nothing is cached, so the next call tries again.
         try {
-            agent = new WebView(Bootstrap.getApplication()).getSettings().getUserAgentString();
+            agent = new WebView(AppContextHolder.getApplication()).getSettings().getUserAgentString();
             if (!TextUtils.isEmpty(agent)) {
                 PrefsHelper.putString(key, agent);
                 return agent;
@@ -340,11 +341,11 @@ public abstract class AppConfig {
         if (!"br".equalsIgnoreCase(languageCode) && !"ru".equalsIgnoreCase(languageCode)) {
             languageCode = "id";
         }
-        language = StringUtils.nonNull(com.blankj.utilcode.util.T7fviHjBlpk5.EHsCfX9zJdbNIQHQaQPfCq()
+        language = StringUtils.nonNull(com.blankj.utilcode.util.LanguageUtils.getSystemLanguage()
                 .getLanguage().toLowerCase(Locale.ROOT));
         // osType holds the device time zone name.
         osType = StringUtils.nonNull(DeviceInfo.getTimeZoneName());
-        networkName = StringUtils.nonNull(NetworkUtils.T7fviHjBlpk5());
+        networkName = StringUtils.nonNull(NetworkUtils.getNetworkOperatorName());
         // An empty network name is reported as "wifi".
         if (StringUtils.isEmpty(networkName)) {
             networkName = "wifi";
@@ -354,11 +355,11 @@ public abstract class AppConfig {
         deviceBrand = Build.BRAND;
         osVersion = "Android" + Build.VERSION.RELEASE;
         String mcc = "", mnc = "";
-        com.blankj.utilcode.util.zk8CgV4gj6mUZC6.Z5Z45mlTerbJ4O7q9 operatorInfo =
-                com.blankj.utilcode.util.zk8CgV4gj6mUZC6.EHsCfX9zJdbNIQHQaQPfCq();
-        if (operatorInfo != null) {
-            mcc = operatorInfo.EHsCfX9zJdbNIQHQaQPfCq();
-            mnc = operatorInfo.vxTcbMnNwDQiSC();
+        String operatorInfo = ((TelephonyManager) application.getSystemService(Context.TELEPHONY_SERVICE))
+                .getNetworkOperator();
+        if (operatorInfo != null && operatorInfo.length() > 3) {
+            mcc = operatorInfo.substring(0, 3);
+            mnc = operatorInfo.substring(3);
         }
         // The two operator codes are joined without a separator, so "310" and "260" give "310260".
         // The result is empty when no operator info is available.
@@ -375,7 +376,8 @@ public abstract class AppConfig {
         countryCode = UuidUtil.getUuid();
         // The retry count falls back to 3 when none is stored.
         retryCount = PrefsHelper.getInt(GameStrings.retryCountKey, 3);
-        lastCoinTime = PrefsHelper.getLong(GameStrings.lastCoinTimeKey, 0);
+        lastCoinTime = PrefsHelper.getLong(lastCoinKey, 0);
+        adLimit = PrefsHelper.getInt(GameStrings.mergeNumKey, 0);
         cpmMinRate = PrefsHelper.getFloat(GameStrings.cpmMinRateKey, 0f);
         ipuRate = PrefsHelper.getFloat(GameStrings.ipuRateKey, 0f);
         try {

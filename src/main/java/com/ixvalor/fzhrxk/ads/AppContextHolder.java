@@ -1,20 +1,19 @@
 package com.ixvalor.fzhrxk.ads;
 
 import android.app.Application;
-import android.content.Context;
 
-import com.ixvalor.fzhrxk.init.AppInitializer;
+import com.game.core.base.GameApplication;
 
 /**
- * Both getters return the same Application instance from AppInitializer.
+ * Both getters return the same Application instance, the running GameApplication.
  */
 public abstract class AppContextHolder {
     public static Application getApplication() {
-        return AppInitializer.getApplication();
+        return GameApplication.getApplication();
     }
 
-    public static Context getContext() {
-        return AppInitializer.getApplication();
+    public static Application getContext() {
+        return GameApplication.getApplication();
     }
 
 }

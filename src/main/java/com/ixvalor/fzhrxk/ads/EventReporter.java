@@ -1,6 +1,7 @@
 package com.ixvalor.fzhrxk.ads;
 
-import com.ixvalor.fzhrxk.AdEventNames;
+import com.app.core.strings.ApiConstants;
+import com.app.core.strings.GameStringsAlt;
 import com.ixvalor.fzhrxk.app.resolver.RequestBuilder;
 import com.ixvalor.fzhrxk.app.resolver.StringUtils;
 import com.ixvalor.fzhrxk.util.DateFormatter;
@@ -31,12 +32,12 @@ public abstract class EventReporter {
                 baseEvent.getExtendParam().setMobileRegion(AppConfig.getCountryCode());
             }
             baseEvent.setCommonInfo(AppConfig.buildRequest());
-            baseEvent.setMessage(AdEventNames.ReportKeys.resourceText04);
+            baseEvent.setMessage(GameStringsAlt.resourceText04);
 
             String content = RequestBuilder.toJson(baseEvent);
             JsonPostClient.post(content, null);
         } catch (Exception e) {
-            com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+            com.blankj.utilcode.util.LogUtils.d(e.getMessage());
         }
     }
 
@@ -48,7 +49,7 @@ public abstract class EventReporter {
                 uploadWithConfig(params, null);
             }
         } catch (Exception e) {
-            com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+            com.blankj.utilcode.util.LogUtils.d(e.getMessage());
         }
     }
 
@@ -56,11 +57,11 @@ public abstract class EventReporter {
         try {
             if (!StringUtils.isEmpty(AppConfig.advertisingId)) {
                 FF params = FF.builder().build();
-                params.setEventCategory(AdEventNames.ReportKeys.resourceText08);
+                params.setEventCategory(GameStringsAlt.resourceText08);
                 uploadWithConfig(params, null);
             }
         } catch (Exception e) {
-            com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+            com.blankj.utilcode.util.LogUtils.d(e.getMessage());
         }
     }
 
@@ -84,12 +85,12 @@ public abstract class EventReporter {
 
             DV request = ExtendParams.builder().extendParam(extendParams).build();
             request.setCommonInfo(AppConfig.buildRequest());
-            request.setMessage(AdEventNames.ApiConstants.eventMessageTag);
+            request.setMessage(ApiConstants.eventMessageTag);
 
             String content = RequestBuilder.toJson(request);
             JsonPostClient.post(content, null);
         } catch (Exception e) {
-            com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+            com.blankj.utilcode.util.LogUtils.d(e.getMessage());
         }
     }
 
@@ -104,12 +105,12 @@ public abstract class EventReporter {
                 baseEvent.getExtendParam().setMobileRegion(AppConfig.getCountryCode());
             }
             baseEvent.setCommonInfo(AppConfig.buildRequest());
-            baseEvent.setMessage(AdEventNames.ReportKeys.resourceText04);
+            baseEvent.setMessage(GameStringsAlt.resourceText04);
 
             String content = RequestBuilder.toJson(baseEvent);
             JsonPostClient.post(content, callback);
         } catch (Exception e) {
-            com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+            com.blankj.utilcode.util.LogUtils.d(e.getMessage());
         }
     }
 
@@ -122,12 +123,12 @@ public abstract class EventReporter {
         try {
             DV baseEvent = CS.builder().extendParam(params).target(target).build();
             baseEvent.setCommonInfo(AppConfig.buildRequest());
-            baseEvent.setMessage(AdEventNames.ReportKeys.resourceText04);
+            baseEvent.setMessage(GameStringsAlt.resourceText04);
 
             String content = RequestBuilder.toJson(baseEvent);
             JsonPostClient.post(content, null);
         } catch (Exception e) {
-            com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+            com.blankj.utilcode.util.LogUtils.d(e.getMessage());
         }
     }
 }

@@ -3,20 +3,20 @@ package com.ixvalor.fzhrxk.ads;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.Z5Z45mlTerbJ4O7q9;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.bubble.crush.artonal.game.R;
 import com.blankj.utilcode.util.VibrateUtils;
 import com.ixvalor.fzhrxk.resolver.SoundPlayer;
-import com.ixvalor.fzhrxk.resolver.StringResolver;
+import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.ixvalor.fzhrxk.web.Links;
 import com.ixvalor.fzhrxk.withdraw.WithdrawActivity;
 
 import game.artonal.bubble.com.TouchTrackingView;
 import game.artonal.bubble.com.WithdrawPageActivity;
 
-import melletra.EventLogger;
+import melletra.LogHelper;
 
 import org.json.JSONObject;
 
@@ -40,13 +40,13 @@ public abstract class GameUtils {
 
     public static void openWithdrawPage(int tag, int score) {
         if (!AppConfig.isDebugMode()) {
-            Intent intent = new Intent(Z5Z45mlTerbJ4O7q9.Z5Z45mlTerbJ4O7q9(), WithdrawPageActivity.class);
+            Intent intent = new Intent(ActivityUtils.getTopActivity(), WithdrawPageActivity.class);
             // These statics are set before the page is started.
             WithdrawActivity.requestCodeA = tag;
             WithdrawActivity.retryCount = score;
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Z5Z45mlTerbJ4O7q9.zk8CgV4gj6mUZC6(intent);
-            EventLogger.logEvent("page", "page_withdraw", "");
+            ActivityUtils.startActivity(intent);
+            LogHelper.logEvent("page", "page_withdraw", "");
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class GameUtils {
         if (AppConfig.isDebugMode()) {
             return;
         }
-        EventLogger.logEvent(eventId, "cocos", "");
+        LogHelper.logEvent(eventId, "cocos", "");
     }
 
     // 触发广告获取奖励
@@ -65,12 +65,12 @@ public abstract class GameUtils {
         String adCode = eventType;
         if (AppConfig.shouldShowAd()) {
             AdTracker.getInstance().requestByTypeAndId(tag, adCode, null);
-            ToastUtils.okhVr6R4Argk0e(StringResolver.getString(R.string.dd84qQV6FJ3O));
+            ToastUtils.showShort(ResourceUtils.getString(R.string.dd84qQV6FJ3O));
             // Marked only when the ad is shown, never on the refused path.
             AppConfig.markAdShown();
             return true;
         } else {
-            ToastUtils.okhVr6R4Argk0e(StringResolver.getString(R.string.sfZDZtcdgCpkBRg_O6X3yj));
+            ToastUtils.showShort(ResourceUtils.getString(R.string.sfZDZtcdgCpkBRg_O6X3yj));
             return false;
         }
     }
@@ -88,7 +88,7 @@ public abstract class GameUtils {
             // Always 3, not read from the config.
             userInfo.put("numberGK", 3);
         } catch (Exception e) {
-            EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+            LogUtils.d(e.getMessage());
         }
         return userInfo.toString();
     }
@@ -118,24 +118,24 @@ public abstract class GameUtils {
     }
 
     public static void openWebPage() {
-        Intent intent = new Intent(Z5Z45mlTerbJ4O7q9.Z5Z45mlTerbJ4O7q9(),
+        Intent intent = new Intent(ActivityUtils.getTopActivity(),
                 TouchTrackingView.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle bundle = new Bundle();
         // Both web pages pass the URL under "WebUrl" inside the "WebBundle" extra.
         bundle.putString("WebUrl", Links.webPageUrl);
         intent.putExtra("WebBundle", bundle);
-        Z5Z45mlTerbJ4O7q9.zk8CgV4gj6mUZC6(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     public static void openUserAgreement() {
-        Intent intent = new Intent(Z5Z45mlTerbJ4O7q9.Z5Z45mlTerbJ4O7q9(),
+        Intent intent = new Intent(ActivityUtils.getTopActivity(),
                 TouchTrackingView.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle bundle = new Bundle();
         bundle.putString("WebUrl", Links.userAgreementUrl);
         intent.putExtra("WebBundle", bundle);
-        Z5Z45mlTerbJ4O7q9.zk8CgV4gj6mUZC6(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     public static void vibrateByLevel(String level) {
@@ -152,15 +152,15 @@ public abstract class GameUtils {
 
     public static void showVideoAd(int adType) {
         if (AppConfig.isDebugMode()) {
-            AdCallback.callbackWithValue(0);
+            JsBridge.callbackSuccess(0);
             return;
         }
         // In debug mode or on first run, the callback gets 0 at once and no video is shown.
         if (AppConfig.firstRunFlag) {
-            AdCallback.callbackWithValue(0);
+            JsBridge.callbackSuccess(0);
             return;
         }
-        EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("showVideo " + adType);
+        LogUtils.d("showVideo " + adType);
         AppBootstrap.showStatusToast(adType);
     }
 
@@ -168,13 +168,13 @@ public abstract class GameUtils {
         if (AppConfig.isDebugMode()) {
             return "0";
         }
-        EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("getTotalReward");
+        LogUtils.d("getTotalReward");
         return AppConfig.getBalanceText();
     }
 
     public static String getWithdrawLevelList() {
         String list = AppConfig.getRecordValue();
-        EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("getWithdrawLevelList", list);
+        LogUtils.d("getWithdrawLevelList", list);
         return list;
     }
 
@@ -183,7 +183,7 @@ public abstract class GameUtils {
         // Only a positive cached rate is submitted; clearing it stops the same value being sent
         // twice.
         if (price > 0.0F) {
-            AdCallback.submitRate(price);
+            JsBridge.callbackObject(price);
             AppConfig.cachedRate = 0.0F;
         }
     }

@@ -11,7 +11,7 @@ import com.android.installreferrer.api.ReferrerDetails;
 import com.ixvalor.fzhrxk.constants.EventKeys;
 import com.ixvalor.fzhrxk.events.AdEventNames;
 import com.ixvalor.fzhrxk.app.resolver.RequestBuilder;
-import melletra.EventLogger;
+import melletra.LogHelper;
 import torvebex.spillers.ET;
 import torvebex.spillers.DV;
 
@@ -86,22 +86,22 @@ public class InstallReferrerManager {
             request.setMessage(AdEventNames.referrerMessage);
             String json = RequestBuilder.toJson(request);
             // retryCount is 0 on the first send and 1 to 3 on retries.
-            EventLogger.logEvent(EventKeys.installReferrerKey,  "req", "retryCount=" + retryCount);
+            LogHelper.logEvent(EventKeys.installReferrerKey,  "req", "retryCount=" + retryCount);
             JsonPostClient.post(json, new JsonPostClient.ResultCallback() {
                 @Override
                 public void onSuccess(String response) {
-                    EventLogger.logEvent(EventKeys.installReferrerKey,  "req_success", "retryCount=" + retryCount);
+                    LogHelper.logEvent(EventKeys.installReferrerKey,  "req_success", "retryCount=" + retryCount);
                 }
 
                 @Override
                 public void onError(String error) {
-                    EventLogger.logEvent(EventKeys.installReferrerKey,  "req_fail", error + ", retryCount=" + retryCount);
+                    LogHelper.logEvent(EventKeys.installReferrerKey,  "req_fail", error + ", retryCount=" + retryCount);
                     retryHandler.sendEmptyMessageDelayed(30001, 5000);
                 }
             });
         } catch (Exception e) {
             retryHandler.sendEmptyMessageDelayed(30001, 5000);
-            com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+            com.blankj.utilcode.util.LogUtils.d(e.getMessage());
         }
     }
 
@@ -117,7 +117,7 @@ public class InstallReferrerManager {
 
             // The callbacks measure stepMillis from this time.
             connectStartTime = System.currentTimeMillis();
-            EventLogger.logEvent(EventKeys.installReferrerKey,  "start", "");
+            LogHelper.logEvent(EventKeys.installReferrerKey,  "start", "");
             referrerClient = InstallReferrerClient.newBuilder(AppContextHolder.getContext()).build();
             referrerClient.startConnection(new InstallReferrerStateListener() {
 
@@ -125,7 +125,7 @@ public class InstallReferrerManager {
                 public void onInstallReferrerSetupFinished(int i) {
                         try {
                             String prefKey = EventKeys.installReferrerKey;
-                            EventLogger.logEvent(prefKey,  "onInstallReferrerSetupFinished", i + ", stepMillis=" + (System.currentTimeMillis() - connectStartTime));
+                            LogHelper.logEvent(prefKey,  "onInstallReferrerSetupFinished", i + ", stepMillis=" + (System.currentTimeMillis() - connectStartTime));
                             // A code of 0 is InstallReferrerResponse.OK; any other code skips
                             // fetching but still closes the connection.
                             if (i == 0
@@ -135,19 +135,19 @@ public class InstallReferrerManager {
                                     // The details are cached before reporting so that later
                                     // retries can resend them.
                                     cachedDetails = referrerDetails;
-                                    EventLogger.logEvent(prefKey,  "OK", "referrerUrl=" + referrerDetails.getInstallReferrer()
+                                    LogHelper.logEvent(prefKey,  "OK", "referrerUrl=" + referrerDetails.getInstallReferrer()
                                     + ", referrerClickTime=" + referrerDetails.getReferrerClickTimestampSeconds()
                                     + ", appInstallTime=" + referrerDetails.getInstallBeginTimestampSeconds()
                                     + ", instantExperienceLaunched=" + referrerDetails.getGooglePlayInstantParam()
                                     );
                                     reportReferrer(referrerDetails);
                                 } else {
-                                    EventLogger.logEvent(prefKey,  "OK", "ReferrerDetails == null ");
+                                    LogHelper.logEvent(prefKey,  "OK", "ReferrerDetails == null ");
                                 }
                             }
                             referrerClient.endConnection();
                         } catch (Throwable e) {
-                            EventLogger.logEvent(EventKeys.installReferrerKey,  "onInstallReferrerSetupFinished", i + "=" + e.getMessage());
+                            LogHelper.logEvent(EventKeys.installReferrerKey,  "onInstallReferrerSetupFinished", i + "=" + e.getMessage());
                             e.printStackTrace();
                         }
 
@@ -155,7 +155,7 @@ public class InstallReferrerManager {
 
                 @Override
                 public void onInstallReferrerServiceDisconnected() {
-                    EventLogger.logEvent(EventKeys.installReferrerKey,  "onInstallReferrerServiceDisconnected", "stepMillis=" + (System.currentTimeMillis() - connectStartTime));
+                    LogHelper.logEvent(EventKeys.installReferrerKey,  "onInstallReferrerServiceDisconnected", "stepMillis=" + (System.currentTimeMillis() - connectStartTime));
                     // Clearing the client makes the next connectReferrerService skip
                     // endConnection.
                     referrerClient = null;
@@ -164,7 +164,7 @@ public class InstallReferrerManager {
 
         } catch (Throwable e) {
             e.printStackTrace();
-            EventLogger.logEvent(EventKeys.installReferrerKey,  "start", e.getMessage());
+            LogHelper.logEvent(EventKeys.installReferrerKey,  "start", e.getMessage());
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.ixvalor.fzhrxk.ads;
 
 import com.bubble.crush.artonal.game.R;
-import com.ixvalor.fzhrxk.util.StringResolver;
+import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.ixvalor.fzhrxk.withdraw.WithdrawActivity;
 
 import org.cocos2dx.lib.Cocos2dxHelper;
@@ -21,7 +21,7 @@ public abstract class JsBridge {
     public static void addBalance(int amount) {
         try {
             WithdrawActivity.balance += amount;
-            evalJs(StringResolver.resolve(R.string.cdzZHVqNGmmwKI8XTF) +
+            evalJs(ResourceUtils.getString(R.string.cdzZHVqNGmmwKI8XTF) +
                     "('" +
                     amount +
                     "')");
@@ -35,7 +35,7 @@ public abstract class JsBridge {
      */
     public static void evalJs(String js) {
         try {
-            com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(StringResolver.resolve(R.string.ZwttSnTZD3u_H0ylp) + js);
+            com.blankj.utilcode.util.LogUtils.d(ResourceUtils.getString(R.string.ZwttSnTZD3u_H0ylp) + js);
             Cocos2dxHelper.runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
@@ -43,7 +43,7 @@ public abstract class JsBridge {
                         // The Cocos JS engine is driven from the GL thread, hence runOnGLThread.
                         Cocos2dxJavascriptJavaBridge.evalString(js);
                     } catch (Throwable e) {
-                        com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(StringResolver.resolve(R.string.ZwttSnTZD3u_H0ylp) + e.getMessage());
+                        com.blankj.utilcode.util.LogUtils.d(ResourceUtils.getString(R.string.ZwttSnTZD3u_H0ylp) + e.getMessage());
                     }
                 }
             });
@@ -54,14 +54,14 @@ public abstract class JsBridge {
 
     public static void invokeNoArgs() {
         try {
-            evalJs(StringResolver.resolve(R.string.QzvfO5W20tTC) + "()");
+            evalJs(ResourceUtils.getString(R.string.QzvfO5W20tTC) + "()");
         } catch (Throwable e) {
         }
     }
 
     public static void callNoArgHandler() {
         try {
-            evalJs(StringResolver.resolve(R.string.BZ9YQp0WH1VEYUa1iKr) + "()");
+            evalJs(ResourceUtils.getString(R.string.BZ9YQp0WH1VEYUa1iKr) + "()");
         } catch (Throwable e) {
         }
     }
@@ -69,10 +69,10 @@ public abstract class JsBridge {
     public static void callbackSuccess(Object data) {
         try {
             JSONObject obj = new JSONObject();
-            obj.put(StringResolver.resolve(R.string.Dr7SNp1n5vaMn), data);
-            obj.put(StringResolver.resolve(R.string.UaSc6mIOW33yPZ), 1);
+            obj.put(ResourceUtils.getString(R.string.Dr7SNp1n5vaMn), data);
+            obj.put(ResourceUtils.getString(R.string.UaSc6mIOW33yPZ), 1);
             // The JSON goes inside a single-quoted JS literal, so it is escaped first.
-            evalJs(StringResolver.resolve(R.string.aXLPHBiPl_2Qtbo0DO) + "('" + escapeJs(obj.toString()) + "')");
+            evalJs(ResourceUtils.getString(R.string.aXLPHBiPl_2Qtbo0DO) + "('" + escapeJs(obj.toString()) + "')");
         } catch (Throwable e) {
         }
     }
@@ -80,10 +80,10 @@ public abstract class JsBridge {
     public static void callbackFailure() {
         try {
             JSONObject obj = new JSONObject();
-            obj.put(StringResolver.resolve(R.string.Dr7SNp1n5vaMn), 0);
-            obj.put(StringResolver.resolve(R.string.UaSc6mIOW33yPZ), 0);
-            obj.put(StringResolver.resolve(R.string.BiQCBMA4trewJctzl), 1);
-            evalJs(StringResolver.resolve(R.string.aXLPHBiPl_2Qtbo0DO) + "('" + obj.toString() + "')");
+            obj.put(ResourceUtils.getString(R.string.Dr7SNp1n5vaMn), 0);
+            obj.put(ResourceUtils.getString(R.string.UaSc6mIOW33yPZ), 0);
+            obj.put(ResourceUtils.getString(R.string.BiQCBMA4trewJctzl), 1);
+            evalJs(ResourceUtils.getString(R.string.aXLPHBiPl_2Qtbo0DO) + "('" + obj.toString() + "')");
         } catch (Throwable e) {
         }
     }
@@ -94,7 +94,7 @@ public abstract class JsBridge {
     public static void sendEmptyPayload() {
         try {
             JSONObject obj = new JSONObject();
-            evalJs(StringResolver.resolve(R.string.ilRJm90UTtGJSqe2) + "('" + obj.toString() + "')");
+            evalJs(ResourceUtils.getString(R.string.ilRJm90UTtGJSqe2) + "('" + obj.toString() + "')");
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -103,8 +103,8 @@ public abstract class JsBridge {
     public static void  callbackObject(Object data) {
         try {
             JSONObject obj = new JSONObject();
-            obj.put(StringResolver.resolve(R.string.qGxg4oHafS0uAIoxGCh), data);
-            evalJs(StringResolver.resolve(R.string.ilRJm90UTtGJSqe2) + "('" + escapeJs(obj.toString()) + "')");
+            obj.put(ResourceUtils.getString(R.string.qGxg4oHafS0uAIoxGCh), data);
+            evalJs(ResourceUtils.getString(R.string.ilRJm90UTtGJSqe2) + "('" + escapeJs(obj.toString()) + "')");
         } catch (Throwable e) {
             e.printStackTrace();
         }

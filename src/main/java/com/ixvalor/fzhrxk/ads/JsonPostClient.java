@@ -42,7 +42,7 @@ public abstract class JsonPostClient{
                     // Only code 0 counts as success. Any other code reports the server's message
                     // through onError.
                     if (response != null&&response.getResCode()==0) {
-                        com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.MS8BolcPTqS5vBIr9OF7kBh(response);
+                        com.blankj.utilcode.util.LogUtils.i(response);
                         String data = response.getData();
                         // An empty or null data field still reports success, with "" as the
                         // result.
@@ -50,7 +50,7 @@ public abstract class JsonPostClient{
 
                         if (!StringUtils.isEmpty(data)) {
                             result =  ResponseParser.parseData(data);
-                            com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(result);
+                            com.blankj.utilcode.util.LogUtils.d(result);
                         }
 
                         if (callback != null) {

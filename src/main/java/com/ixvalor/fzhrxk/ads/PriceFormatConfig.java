@@ -3,7 +3,7 @@ package com.ixvalor.fzhrxk.ads;
 import android.text.TextUtils;
 
 import com.bubble.crush.artonal.game.R;
-import com.ixvalor.fzhrxk.resolver.StringResolver;
+import com.ixvalor.fzhrxk.util.ResourceUtils;
 
 public abstract class PriceFormatConfig {
     /**
@@ -60,18 +60,18 @@ public abstract class PriceFormatConfig {
      * These values are resolved once during class initialisation, before any static method here
      * runs. Only keys 4, 5, 6, 7, 10 and 13 are read in this class.
      */
-    public static final String localeKey1 = StringResolver.resolve(R.string.ve9NTQXklsRXQZm4z1POhr65);
-    public static final String localeKey2 = StringResolver.resolve(R.string.i9xyKXq0qDc);
-    public static final String localeKey3 = StringResolver.resolve(R.string.yESF1ZskYSiahjXKYS);
-    public static final String localeKey4 = StringResolver.resolve(R.string.XFfDw6L1ta3klPAsQwuEU);
-    public static final String localeKey5 = StringResolver.resolve(R.string.HivyDUgOhxKWWoqIeM3ibm0SN);
-    public static final String localeKey6 = StringResolver.resolve(R.string.DwUPUwxrCxGVr);
-    public static final String localeKey7 = StringResolver.resolve(R.string.wf7rIX7cowsBizkmFJ1SZnE);
-    public static final String localeKey8 = StringResolver.resolve(R.string.HfCs4gBQE6ljMk1cy);
-    public static final String localeKey9 = StringResolver.resolve(R.string.dLmylHL5gz5);
-    public static final String localeKey10 = StringResolver.resolve(R.string.aO08_zMzT5Ue0DY3f);
-    public static final String localeKey11 = StringResolver.resolve(R.string.edtYQojtsOSZXaPri);
-    public static final String localeKey12 = StringResolver.resolve(R.string.qmyAdGUY5peqdHW9v);
-    public static final String localeKey13 = StringResolver.resolve(R.string.JKEnbg1ybNh);
+    public static final String localeKey1 = ResourceUtils.getString(R.string.ve9NTQXklsRXQZm4z1POhr65);
+    public static final String localeKey2 = ResourceUtils.getString(R.string.i9xyKXq0qDc);
+    public static final String localeKey3 = ResourceUtils.getString(R.string.yESF1ZskYSiahjXKYS);
+    public static final String localeKey4 = ResourceUtils.getString(R.string.XFfDw6L1ta3klPAsQwuEU);
+    public static final String localeKey5 = ResourceUtils.getString(R.string.HivyDUgOhxKWWoqIeM3ibm0SN);
+    public static final String localeKey6 = ResourceUtils.getString(R.string.DwUPUwxrCxGVr);
+    public static final String localeKey7 = ResourceUtils.getString(R.string.wf7rIX7cowsBizkmFJ1SZnE);
+    public static final String localeKey8 = ResourceUtils.getString(R.string.HfCs4gBQE6ljMk1cy);
+    public static final String localeKey9 = ResourceUtils.getString(R.string.dLmylHL5gz5);
+    public static final String localeKey10 = ResourceUtils.getString(R.string.aO08_zMzT5Ue0DY3f);
+    public static final String localeKey11 = ResourceUtils.getString(R.string.edtYQojtsOSZXaPri);
+    public static final String localeKey12 = ResourceUtils.getString(R.string.qmyAdGUY5peqdHW9v);
+    public static final String localeKey13 = ResourceUtils.getString(R.string.JKEnbg1ybNh);
 
 }

@@ -5,18 +5,18 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.adapp.core.AdEventNames.ApiConstants;
-import com.adapp.core.AdEventNames.EventTexts;
+import com.app.core.strings.ApiConstants;
+import com.ixvalor.fzhrxk.events.AdEventNames.EventTexts;
 import com.adapp.core.AdModels.AdRevenueListener;
 import com.adapp.core.AdModels.PlacementInfo;
 import com.ixvalor.fzhrxk.util.JsonUtils;
-import com.adapp.core.PrefKeys.Keys;
+import com.quanenix.core.prefs.PrefKeys;
 import com.ixvalor.fzhrxk.ads.AdManager;
-import com.adapp.core.ads.AdTools;
+import com.ixvalor.fzhrxk.ads.AdjustManager;
 import com.ixvalor.fzhrxk.ads.AdTracker;
 import com.ixvalor.fzhrxk.ads.EventReporter;
 import com.ixvalor.fzhrxk.ads.JsonPostClient;
-import com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq;
+import com.blankj.utilcode.util.LogUtils;
 
 import briralor.regill.uniters.unpent.playsome.AdMedia;
 import briralor.regill.uniters.unpent.playsome.BidResponse;
@@ -24,7 +24,7 @@ import briralor.regill.uniters.unpent.playsome.BidResponse;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import melletra.EventLog;
+import melletra.LogHelper;
 import melletra.LogEvent;
 
 /**
@@ -109,7 +109,7 @@ public class InterstitialAdLoader implements AdCallback{
                 showSequence = num;
                 if (loadedAd == null) {
                     load();
-                    EventLog.logEvent(Keys.loadError, placementId + "_" + adUnitId, placement.getPlacementName() + ": maxInterstitialAd is null");
+                    LogHelper.logEvent(PrefKeys.loadError, placementId + "_" + adUnitId, placement.getPlacementName() + ": maxInterstitialAd is null");
                     return false;
                 }
                 // A null listener keeps the one already set.
@@ -181,7 +181,7 @@ public class InterstitialAdLoader implements AdCallback{
                 return;
             }
             if (placement == null) {
-                EventLog.logEvent(Keys.loadError, placementId + "_" + adUnitId, "topOnPlacement == null");
+                LogHelper.logEvent(PrefKeys.loadError, placementId + "_" + adUnitId, "topOnPlacement == null");
                 return;
             }
             loading.set(true);
@@ -190,20 +190,20 @@ public class InterstitialAdLoader implements AdCallback{
             preloading.set(false);
             String placementAdUnitId = placement.getAdUnitId();
             if (this.loadedAd != null) {
-                EventLog.logEvent(ApiConstants.showOpen, placementId + "_" + adUnitId, placementAdUnitId + ", isReady");
+                LogHelper.logEvent(ApiConstants.showOpen, placementId + "_" + adUnitId, placementAdUnitId + ", isReady");
                 loading.set(false);
                 return;
             }
             if (placement != null) {
-                EventLog.logEvent("preload_start", placementId + "_" + adUnitId, "topOnPlacement == " + placement);
+                LogHelper.logEvent("preload_start", placementId + "_" + adUnitId, "topOnPlacement == " + placement);
                 preloading.set(true);
                 preloadStartTime.set(System.currentTimeMillis());
                 AdTracker.getInstance().requestRtbBySource(placement.getPlacementName(), new JsonPostClient.ResultCallback() {
                     @Override
                     public void onError(String result) {
-                        EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("rtb=interRtb" + result);
+                        LogUtils.d("rtb=interRtb" + result);
                         markLoadFailed(placement.getAdUnitId(), result);
-                        EventLog.logEvent(Keys.loadError, placementId + "_" + adUnitId, "loadInterRtb onError,topOnPlacement=" + placement + ",result=" + result);
+                        LogHelper.logEvent(PrefKeys.loadError, placementId + "_" + adUnitId, "loadInterRtb onError,topOnPlacement=" + placement + ",result=" + result);
                         // Clearing this on error lets canLoad() allow a retry at once instead of
                         // after 6 seconds.
                         preloading.set(false);
@@ -212,7 +212,7 @@ public class InterstitialAdLoader implements AdCallback{
                     @Override
                     public void onSuccess(String result) {
                         try {
-                            EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("rtb=interRtb, data=" + result);
+                            LogUtils.d("rtb=interRtb, data=" + result);
                             // A parse failure and a null ad both go to markLoadFailed. The finally
                             // clears preloading in every case.
                             BidResponse response = (BidResponse) JsonUtils.fromJson(result, BidResponse.class);
@@ -223,16 +223,16 @@ public class InterstitialAdLoader implements AdCallback{
                                 onRtbLoaded(loadedAd);
                             }
                         } catch (Exception e) {
-                            EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+                            LogUtils.d(e.getMessage());
                             markLoadFailed(placement.getAdUnitId(), e.getMessage());
-                            EventLog.logEvent(Keys.loadError, placementId + "_" + adUnitId, "data=" + result + "loadInterRtb Exception" + e.getMessage());
+                            LogHelper.logEvent(PrefKeys.loadError, placementId + "_" + adUnitId, "data=" + result + "loadInterRtb Exception" + e.getMessage());
                         } finally {
                             preloading.set(false);
                         }
                     }
                 });
             } else {
-                EventLog.logEvent(Keys.loadError, placementId + "_" + adUnitId, "JJ is empty");
+                LogHelper.logEvent(PrefKeys.loadError, placementId + "_" + adUnitId, "JJ is empty");
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -248,9 +248,9 @@ public class InterstitialAdLoader implements AdCallback{
         loading.set(false);
         try {
             EventReporter.uploadEvent(AdManager.buildEvent(EventTexts.loadSuccess, placementId, 0L, null, ad, placementId + "_" + adUnitId));
-            EventLog.report(LogEvent.createWithMessage(Keys.loadSuccess, placement.getPlacementName()).setStrValue(placementId).setDoubleValue(ad.getBidPrice()));
+            LogHelper.report(LogEvent.createWithMessage(PrefKeys.loadSuccess, placement.getPlacementName()).setStrValue(placementId).setDoubleValue(ad.getBidPrice()));
         } catch (Throwable e) {
-            EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+            LogUtils.d(e.getMessage());
         }
     }
 
@@ -272,7 +272,7 @@ public class InterstitialAdLoader implements AdCallback{
                         }
                     }
                 }
-                AdTools.checkAdEcpm(ad.getBidPrice());
+                AdjustManager.checkAdEcpm(ad.getBidPrice());
                 // The listener gets the bid price through onRevenueSettled when the upload
                 // succeeds and through onRevenueUpdated when it fails, so exactly one of them
                 // fires per show.
@@ -291,9 +291,9 @@ public class InterstitialAdLoader implements AdCallback{
                         }
                     }
                 });
-                EventLog.report(LogEvent.createWithMessage(Keys.adShow, ad.getAuctionId()).setStrValue(placementId).setDoubleValue(ad.getBidPrice()));
+                LogHelper.report(LogEvent.createWithMessage(PrefKeys.adShow, ad.getAuctionId()).setStrValue(placementId).setDoubleValue(ad.getBidPrice()));
             } catch (Throwable e) {
-                EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+                LogUtils.d(e.getMessage());
             }
         }
     }
@@ -335,11 +335,11 @@ public class InterstitialAdLoader implements AdCallback{
                 if (!clickReported.get()) {
                     clickReported.set(true);
                     EventReporter.uploadEvent(AdManager.buildLoadEvent(EventTexts.adClick, "ad_click", placementId, 0L, null, ad));
-                    EventLog.report(LogEvent.createWithMessage(Keys.adClick, placement.getPlacementName()).setStrValue(placementId).setDoubleValue(ad.getBidPrice()));
+                    LogHelper.report(LogEvent.createWithMessage(PrefKeys.adClick, placement.getPlacementName()).setStrValue(placementId).setDoubleValue(ad.getBidPrice()));
                 }
             }
         } catch (Throwable e) {
-            EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+            LogUtils.d(e.getMessage());
         }
     }
 
@@ -365,7 +365,7 @@ public class InterstitialAdLoader implements AdCallback{
         try {
             EventReporter.uploadEvent(AdManager.buildErrorEvent(EventTexts.adFailed, placementId, 0L, null, null));
         } catch (Throwable e) {
-            EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+            LogUtils.d(e.getMessage());
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.ixvalor.fzhrxk.ads.AdHelper;
+import com.ixvalor.fzhrxk.ads.AdjustManager;
 import com.ixvalor.fzhrxk.ads.AdManager;
 import com.ixvalor.fzhrxk.ads.AdTracker;
 import com.ixvalor.fzhrxk.ads.EventReporter;
@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 import melletra.LogEvent;
-import melletra.LogReporter;
+import melletra.LogHelper;
 
 public class TopOnAdLoader implements AdCallback {
     public AdMedia loadedAd;
@@ -89,10 +89,10 @@ public class TopOnAdLoader implements AdCallback {
                 if (!clicked.get()) {
                     clicked.set(true);
                     EventReporter.uploadEvent(AdManager.buildLoadEvent(com.ixvalor.fzhrxk.constants.EventNames.AD_CLICK, "ad_click", placementId, 0L, null, localBidResponse));
-                    LogReporter.reportEvent(LogEvent.createWithMessage(LogKeys.AD_CLICK, placement.getPlacementName()).setStrValue(placementId).setDoubleValue(localBidResponse.getBidPrice()));
+                    LogHelper.report(LogEvent.createWithMessage(LogKeys.AD_CLICK, placement.getPlacementName()).setStrValue(placementId).setDoubleValue(localBidResponse.getBidPrice()));
                 }
             } catch (Throwable th) {
-                com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(th.getMessage());
+                com.blankj.utilcode.util.LogUtils.d(th.getMessage());
             }
         }
     }
@@ -107,9 +107,9 @@ public class TopOnAdLoader implements AdCallback {
         try {
             // The grouping key joins placement and scene, e.g. "p1" and "s2" give "p1_s2".
             EventReporter.uploadEvent(AdManager.buildLoadedEvent(com.ixvalor.fzhrxk.constants.EventNames.AD_LOADED, placementId, 0L, null, adInfo, placementId + "_" + sceneId));
-            LogReporter.reportEvent(LogEvent.createWithMessage(LogKeys.AD_LOADED, placement.getPlacementName()).setStrValue(placementId).setDoubleValue(adInfo.getBidPrice()));
+            LogHelper.report(LogEvent.createWithMessage(LogKeys.AD_LOADED, placement.getPlacementName()).setStrValue(placementId).setDoubleValue(adInfo.getBidPrice()));
         } catch (Throwable th) {
-            com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(th.getMessage());
+            com.blankj.utilcode.util.LogUtils.d(th.getMessage());
         }
     }
 
@@ -187,7 +187,7 @@ public class TopOnAdLoader implements AdCallback {
 
             if (loadedAd == null) {
                 loadAd();
-                LogReporter.logEvent(LogKeys.AD_ERROR, placementId + "_" + sceneId, placement.getPlacementName() + ": maxInterstitialAd is null");
+                LogHelper.logEvent(LogKeys.AD_ERROR, placementId + "_" + sceneId, placement.getPlacementName() + ": maxInterstitialAd is null");
                 return false;
             }
 
@@ -220,7 +220,7 @@ public class TopOnAdLoader implements AdCallback {
                         }
                     }
                 }
-                AdHelper.checkAdEcpm(localBidResponse.getBidPrice());
+                AdjustManager.checkAdEcpm(localBidResponse.getBidPrice());
                 // The listener is read when the upload finishes. Upload failure reports
                 // onRevenueUpdated and success reports onRevenueSettled, both with the bid price.
                 EventReporter.uploadEventWithCallback(AdManager.buildLoadEvent(com.ixvalor.fzhrxk.constants.EventNames.AD_SHOW, "ad_show=" + showIndex, placementId, 0L, null, localBidResponse), new JsonPostClient.ResultCallback() {
@@ -238,9 +238,9 @@ public class TopOnAdLoader implements AdCallback {
                         }
                     }
                 });
-                LogReporter.reportEvent(LogEvent.createWithMessage(LogKeys.AD_SHOW, localBidResponse.getAuctionId()).setStrValue(placementId).setDoubleValue(localBidResponse.getBidPrice()));
+                LogHelper.report(LogEvent.createWithMessage(LogKeys.AD_SHOW, localBidResponse.getAuctionId()).setStrValue(placementId).setDoubleValue(localBidResponse.getBidPrice()));
             } catch (Throwable th) {
-                com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(th.getMessage());
+                com.blankj.utilcode.util.LogUtils.d(th.getMessage());
             }
         }
     }
@@ -257,7 +257,7 @@ public class TopOnAdLoader implements AdCallback {
         try {
             EventReporter.uploadEvent(AdManager.buildErrorEvent(com.ixvalor.fzhrxk.constants.EventNames.AD_LOAD_FAILED, placementId, 0L, null, null));
         } catch (Throwable th) {
-            com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(th.getMessage());
+            com.blankj.utilcode.util.LogUtils.d(th.getMessage());
         }
     }
 
@@ -282,7 +282,7 @@ public class TopOnAdLoader implements AdCallback {
             if (loading.get()) return;
 
             if (placement == null) {
-                LogReporter.logEvent(LogKeys.AD_ERROR, placementId + "_" + sceneId, "topOnPlacement == null");
+                LogHelper.logEvent(LogKeys.AD_ERROR, placementId + "_" + sceneId, "topOnPlacement == null");
                 return;
             }
             // loadAd itself never checks preloading; only canLoad does. Callers that go through
@@ -295,21 +295,21 @@ public class TopOnAdLoader implements AdCallback {
             // An ad that is already held is kept; no request is made and loading is cleared here
             // before the finally block does it again.
             if (this.loadedAd != null) {
-                LogReporter.logEvent(AdConstants.SHOW_OPEN_AD, placementId + "_" + sceneId, adUnitId + ", isReady");
+                LogHelper.logEvent(AdConstants.SHOW_OPEN_AD, placementId + "_" + sceneId, adUnitId + ", isReady");
                 loading.set(false); // Reset loading as no new ad is being loaded
                 return;
             }
 
             if (placement != null) {
-                LogReporter.logEvent("preload_start", placementId + "_" + sceneId, "topOnPlacement == " + placement);
+                LogHelper.logEvent("preload_start", placementId + "_" + sceneId, "topOnPlacement == " + placement);
                 preloading.set(true); // Indicate that we are starting to preload
                 preloadStartTime.set(System.currentTimeMillis()); // Store when this preload started
                 AdTracker.getInstance().requestRtbBySource(placement.getPlacementName(), new JsonPostClient.ResultCallback() {
                     @Override
                     public void onError(String str) {
-                        com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("rtb=" + "rewardRtb" + str);
+                        com.blankj.utilcode.util.LogUtils.d("rtb=" + "rewardRtb" + str);
                         resetLoading(placement.getAdUnitId(), str); // Pass error info
-                        LogReporter.logEvent(LogKeys.AD_ERROR, placementId + "_" + sceneId, "loadRewardRtb onError," + "topOnPlacement=" + placement + ",result=" + str);
+                        LogHelper.logEvent(LogKeys.AD_ERROR, placementId + "_" + sceneId, "loadRewardRtb onError," + "topOnPlacement=" + placement + ",result=" + str);
                         // Cleared last, after resetLoading and the error log.
                         preloading.set(false); // Reset preloading state on error
                     }
@@ -317,7 +317,7 @@ public class TopOnAdLoader implements AdCallback {
                     @Override
                     public void onSuccess(String str) {
                         try {
-                            com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("rtb=" + "rewardRtb" + ", data=" + str);
+                            com.blankj.utilcode.util.LogUtils.d("rtb=" + "rewardRtb" + ", data=" + str);
                             BidResponse bidResponse = JsonUtils.fromJson(str, BidResponse.class);
                             // The converted ad is stored before the null check, so a response that
                             // yields no ad leaves loadedAd null and goes through resetLoading.
@@ -328,9 +328,9 @@ public class TopOnAdLoader implements AdCallback {
                                 reportLoaded(TopOnAdLoader.this.loadedAd);
                             }
                         } catch (Exception e) {
-                            com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+                            com.blankj.utilcode.util.LogUtils.d(e.getMessage());
                             resetLoading(placement.getAdUnitId(), e.getMessage());
-                            LogReporter.logEvent(LogKeys.AD_ERROR, placementId + "_" + sceneId, "data=" + str + "loadRewardRtb Exception" + e.getMessage());
+                            LogHelper.logEvent(LogKeys.AD_ERROR, placementId + "_" + sceneId, "data=" + str + "loadRewardRtb Exception" + e.getMessage());
                         } finally {
                             // Runs on every success-path outcome, including a parse exception, so
                             // a bad response never leaves preloading stuck.
@@ -339,7 +339,7 @@ public class TopOnAdLoader implements AdCallback {
                     }
                 });
             } else {
-                LogReporter.logEvent(LogKeys.AD_ERROR, placementId + "_" + sceneId, "JJ is empty");
+                LogHelper.logEvent(LogKeys.AD_ERROR, placementId + "_" + sceneId, "JJ is empty");
             }
         } catch (Throwable th) {
             th.printStackTrace();

@@ -11,16 +11,16 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.ixvalor.fzhrxk.ads.AdManager;
-import com.ixvalor.fzhrxk.ads.EcpmChecker;
+import com.ixvalor.fzhrxk.ads.AdjustManager;
 import com.ixvalor.fzhrxk.ads.EventReporter;
 import com.ixvalor.fzhrxk.ads.JsonPostClient;
-import com.ixvalor.fzhrxk.event.EventKeys;
+import com.ixvalor.fzhrxk.constants.EventKeys;
 import com.ixvalor.fzhrxk.logging.LogKeys;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import melletra.EventLogger;
+import melletra.LogHelper;
 import melletra.LogEvent;
 
 /**
@@ -82,7 +82,7 @@ public class InterstitialAdManager implements MaxAdListener {
         return;
       }
       if (placement == null) {
-        EventLogger.logEvent(LogKeys.AD_ERROR, "loadInterstitial", "topOnPlacement == null");
+        LogHelper.logEvent(LogKeys.AD_ERROR, "loadInterstitial", "topOnPlacement == null");
         return;
       }
       loading.set(true);
@@ -90,15 +90,15 @@ public class InterstitialAdManager implements MaxAdListener {
       // A ready ad is kept rather than replaced, so an early reload request does not discard a
       // filled ad.
       if (interstitialAd != null && interstitialAd.isReady()) {
-        EventLogger.logEvent("preload_ban", tag, placementStr + ", isReady");
+        LogHelper.logEvent("preload_ban", tag, placementStr + ", isReady");
         return;
       }
       Activity activity;
       try {
-        activity = com.blankj.utilcode.util.Z5Z45mlTerbJ4O7q9.Z5Z45mlTerbJ4O7q9();
+        activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
       } catch (Exception e) {
         e.printStackTrace();
-        EventLogger.logEvent(LogKeys.AD_ERROR, "loadInterstitial activity is null", placementStr);
+        LogHelper.logEvent(LogKeys.AD_ERROR, "loadInterstitial activity is null", placementStr);
         // With no activity available, the load is retried after a fixed 2 seconds and does not
         // count toward retryAttempt.
         handler.sendEmptyMessageDelayed(initialRetry, 2000);
@@ -106,7 +106,7 @@ public class InterstitialAdManager implements MaxAdListener {
       }
       AppLovinSdk sdk = AdManager.createSdk();
       if (sdk == null || !sdk.isInitialized()) {
-        EventLogger.logEvent(LogKeys.AD_ERROR, "loadInterstitial AppLovinSdk is null", placementStr);
+        LogHelper.logEvent(LogKeys.AD_ERROR, "loadInterstitial AppLovinSdk is null", placementStr);
         // Only a reinit is requested here. No reload is scheduled, so another caller must call
         // loadAd again.
         AdManager.getInstance().reinitAdSdk();
@@ -116,9 +116,9 @@ public class InterstitialAdManager implements MaxAdListener {
         interstitialAd = new MaxInterstitialAd(placement.getAdUnitId(), sdk, activity);
         interstitialAd.setListener(this);
         interstitialAd.loadAd();
-        EventLogger.logEvent("preload_start", tag, placement.getAdUnitId() + "");
+        LogHelper.logEvent("preload_start", tag, placement.getAdUnitId() + "");
       } else {
-        EventLogger.logEvent(LogKeys.AD_ERROR, "inter", "JJ is empty");
+        LogHelper.logEvent(LogKeys.AD_ERROR, "inter", "JJ is empty");
       }
     } catch (Throwable e) {
       e.printStackTrace();
@@ -139,7 +139,7 @@ public class InterstitialAdManager implements MaxAdListener {
       return false;
     }
     if (placement == null) {
-      EventLogger.logEvent(LogKeys.AD_ERROR, "showInterstitial", "topOnPlacement == null");
+      LogHelper.logEvent(LogKeys.AD_ERROR, "showInterstitial", "topOnPlacement == null");
       return false;
     }
     boolean isShow = true;
@@ -147,7 +147,7 @@ public class InterstitialAdManager implements MaxAdListener {
     try {
       if (interstitialAd == null) {
         handler.sendEmptyMessage(initialRetry);
-        EventLogger.logEvent(LogKeys.AD_ERROR, tag, placement.getSourceId() + ": maxInterstitialAd is null");
+        LogHelper.logEvent(LogKeys.AD_ERROR, tag, placement.getSourceId() + ": maxInterstitialAd is null");
         isShow = false;
       } else if (interstitialAd.isReady()) {
         if (null != outListener) {
@@ -159,13 +159,13 @@ public class InterstitialAdManager implements MaxAdListener {
         interstitialAd.showAd();
       } else {
         handler.sendEmptyMessage(initialRetry);
-        EventLogger.report(LogEvent.createWithMessage(LogKeys.AD_NOT_READY,
+        LogHelper.report(LogEvent.createWithMessage(LogKeys.AD_NOT_READY,
             "showInterstitial= " + tag + ", sourceType= " + placement.getSourceType()
                 + ", sourceId= " + placement.getSourceId()));
         isShow = false;
       }
     } catch (Exception e) {
-      EventLogger.logEvent(LogKeys.AD_ERROR, "showInterstitial", e.getMessage() + "");
+      LogHelper.logEvent(LogKeys.AD_ERROR, "showInterstitial", e.getMessage() + "");
       isShow = false;
     }
     // Returning true means only that showAd was requested. Display success or failure arrives
@@ -183,11 +183,11 @@ public class InterstitialAdManager implements MaxAdListener {
     try {
       EventReporter.uploadEvent(AdManager.buildLoadedEvent(EventKeys.LOAD, tag, 0,
           ad, null, tag));
-      EventLogger.report(LogEvent.createWithMessage(LogKeys.AD_LOADED, placement.getSourceId())
+      LogHelper.report(LogEvent.createWithMessage(LogKeys.AD_LOADED, placement.getSourceId())
           .setStrValue(tag)
           .setDoubleValue(ad.getRevenue() * 1000));
     } catch (Throwable e) {
-      com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(e.getMessage());
+      com.blankj.utilcode.util.LogUtils.d(e.getMessage());
     }
   }
 
@@ -201,10 +201,10 @@ public class InterstitialAdManager implements MaxAdListener {
     try {
       EventReporter.uploadEvent(
           AdManager.buildLoadFailEvent(EventKeys.LOAD, tag, 0, adUnitId, error));
-      EventLogger.report(LogEvent.createWithMessage(LogKeys.AD_LOAD_FAILED,
+      LogHelper.report(LogEvent.createWithMessage(LogKeys.AD_LOAD_FAILED,
           placement.getSourceId() + "," + AdManager.describeError(error)).setStrValue(tag));
     } catch (Throwable throwable) {
-      com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(throwable.getMessage());
+      com.blankj.utilcode.util.LogUtils.d(throwable.getMessage());
     }
   }
 
@@ -215,7 +215,7 @@ public class InterstitialAdManager implements MaxAdListener {
     if (ad != null) {
       try {
         final double revenue = ad.getRevenue() * 1000;
-        EcpmChecker.checkAdEcpm(revenue);
+        AdjustManager.checkAdEcpm(revenue);
         EventReporter.reportHealthApp(AdManager.buildLoadEvent(EventKeys.SHOW, "ad_show", tag, 0,
             ad, null), new JsonPostClient.ResultCallback() {
           @Override
@@ -235,11 +235,11 @@ public class InterstitialAdManager implements MaxAdListener {
             }
           }
         });
-        EventLogger.report(
+        LogHelper.report(
             LogEvent.createWithMessage(LogKeys.AD_SHOW, ad.getNetworkName()).setStrValue(tag)
                 .setDoubleValue(revenue));
       } catch (Throwable throwable) {
-        com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(throwable.getMessage());
+        com.blankj.utilcode.util.LogUtils.d(throwable.getMessage());
       }
     }
   }
@@ -259,11 +259,11 @@ public class InterstitialAdManager implements MaxAdListener {
       try {
         EventReporter.uploadEvent(AdManager.buildLoadEvent(EventKeys.CLICK, "ad_click", tag, 0,
             ad, null));
-        EventLogger.report(
+        LogHelper.report(
             LogEvent.createWithMessage(LogKeys.AD_CLICK, placement.getSourceId()).setStrValue(tag)
                 .setDoubleValue(ad.getRevenue() * 1000));
       } catch (Throwable throwable) {
-        com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(throwable.getMessage());
+        com.blankj.utilcode.util.LogUtils.d(throwable.getMessage());
       }
     }
   }
@@ -281,7 +281,7 @@ public class InterstitialAdManager implements MaxAdListener {
           EventReporter.uploadEvent(
               AdManager.buildErrorEvent(EventKeys.SHOW_FAILED, tag, 0, ad, error));
       } catch (Throwable throwable) {
-        com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(throwable.getMessage());
+        com.blankj.utilcode.util.LogUtils.d(throwable.getMessage());
       }
     }
 

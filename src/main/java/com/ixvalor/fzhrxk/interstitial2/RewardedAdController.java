@@ -12,17 +12,17 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.ixvalor.fzhrxk.ads.AdManager;
-import com.ixvalor.fzhrxk.ads.AdTracker;
+import com.ixvalor.fzhrxk.ads.AdjustManager;
 import com.ixvalor.fzhrxk.ads.EventReporter;
 import com.ixvalor.fzhrxk.ads.JsonPostClient;
-import com.ixvalor.fzhrxk.config.Keys;
+import com.quanenix.core.prefs.PrefKeys;
 import com.ixvalor.fzhrxk.events.AdEventNames;
 import com.ixvalor.fzhrxk.events.AdLogTags;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import melletra.EventTracker;
+import melletra.LogHelper;
 import melletra.LogEvent;
 
 /**
@@ -91,7 +91,7 @@ public class RewardedAdController implements MaxRewardedAdListener {
         if (isShowing == null) isShowing = new AtomicBoolean();
         if (isShowing.get()) return false;
         if (sourceConfig == null) {
-            EventTracker.logEvent(Keys.prefKey11, "showReward", "topOnPlacement == null");
+            LogHelper.logEvent(PrefKeys.prefKey11, "showReward", "topOnPlacement == null");
             return false;
         }
         // Held only for the duration of this call and cleared at the end whatever happened. It
@@ -103,7 +103,7 @@ public class RewardedAdController implements MaxRewardedAdListener {
                 // With no ad object, an immediate load is queued on the main thread and the caller
                 // gets false, so it must ask again later.
                 retryHandler.sendEmptyMessage(retryMessageWhat);
-                EventTracker.logEvent(Keys.prefKey11, "showReward_error", "reward : maxRewardedAd is null");
+                LogHelper.logEvent(PrefKeys.prefKey11, "showReward_error", "reward : maxRewardedAd is null");
                 shown = false;
             } else if (rewardedAd.isReady()) {
                 // A null listener keeps the one already registered.
@@ -114,14 +114,14 @@ public class RewardedAdController implements MaxRewardedAdListener {
                 rewardedAd.showAd();
             } else {
                 retryHandler.sendEmptyMessage(retryMessageWhat);
-                EventTracker.report(LogEvent.createWithMessage(Keys.prefKey21,
+                LogHelper.report(LogEvent.createWithMessage(PrefKeys.prefKey21,
                         "showReward= " + placementName
                                 + ", sourceType= " + sourceConfig.getSourceType()
                                 + ", sourceId= " + sourceConfig.getSourceId()));
                 shown = false;
             }
         } catch (Exception e) {
-            EventTracker.logEvent(Keys.prefKey11, "showReward", "" + e.getMessage());
+            LogHelper.logEvent(PrefKeys.prefKey11, "showReward", "" + e.getMessage());
             shown = false;
         }
         isShowing.set(false);
@@ -140,7 +140,7 @@ public class RewardedAdController implements MaxRewardedAdListener {
         }
         try {
             if (sourceConfig == null) {
-                EventTracker.logEvent(Keys.prefKey11, placementName, "topOnPlacement == null");
+                LogHelper.logEvent(PrefKeys.prefKey11, placementName, "topOnPlacement == null");
                 isLoading.set(false);
                 return;
             }
@@ -148,16 +148,16 @@ public class RewardedAdController implements MaxRewardedAdListener {
             String adUnitId = sourceConfig.getAdUnitId();
             // An ad that is already ready is kept rather than replaced by a fresh load.
             if (rewardedAd != null && rewardedAd.isReady()) {
-                EventTracker.logEvent(AdLogTags.adReadyCheck, placementName, adUnitId + ", isReady");
+                LogHelper.logEvent(AdLogTags.adReadyCheck, placementName, adUnitId + ", isReady");
                 isLoading.set(false);
                 return;
             }
             Activity activity;
             try {
-                activity = com.blankj.utilcode.util.Z5Z45mlTerbJ4O7q9.Z5Z45mlTerbJ4O7q9();
+                activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             } catch (Throwable t) {
                 t.printStackTrace();
-                EventTracker.logEvent(Keys.prefKey11, "loadRewardVideo activity is null", t.getMessage());
+                LogHelper.logEvent(PrefKeys.prefKey11, "loadRewardVideo activity is null", t.getMessage());
                 // Without a current activity the load is retried after 2 seconds.
                 retryHandler.sendEmptyMessageDelayed(retryMessageWhat, 2000);
                 isLoading.set(false);
@@ -165,7 +165,7 @@ public class RewardedAdController implements MaxRewardedAdListener {
             }
             AppLovinSdk appLovinSdk = AdManager.createSdk();
             if (appLovinSdk == null || !appLovinSdk.isInitialized()) {
-                EventTracker.logEvent(Keys.prefKey11, "loadRewardVideo AppLovinSdk is null", adUnitId);
+                LogHelper.logEvent(PrefKeys.prefKey11, "loadRewardVideo AppLovinSdk is null", adUnitId);
                 // No retry is queued here. The SDK is only asked to reinitialise.
                 AdManager.getInstance().reinitAdSdk();
                 isLoading.set(false);
@@ -176,12 +176,12 @@ public class RewardedAdController implements MaxRewardedAdListener {
                 if (rewardedAd != null) {
                     rewardedAd.setListener(this);
                     rewardedAd.loadAd();
-                    EventTracker.logEvent("preload_start", placementName, "" + sourceConfig.getAdUnitId());
+                    LogHelper.logEvent("preload_start", placementName, "" + sourceConfig.getAdUnitId());
                 } else {
-                    EventTracker.logEvent(Keys.prefKey11, placementName, "loadRewardVideo topOnPlacement is null");
+                    LogHelper.logEvent(PrefKeys.prefKey11, placementName, "loadRewardVideo topOnPlacement is null");
                 }
             } else {
-                EventTracker.logEvent(Keys.prefKey11, "loadRewardVideo", "JJ is empty");
+                LogHelper.logEvent(PrefKeys.prefKey11, "loadRewardVideo", "JJ is empty");
             }
         } catch (Throwable t) {
             t.printStackTrace();
@@ -202,7 +202,7 @@ public class RewardedAdController implements MaxRewardedAdListener {
     @Override
     public void onUserRewarded(MaxAd ad, MaxReward reward) {
         try {
-            EventTracker.report(LogEvent.createWithMessage(Keys.prefKey19, sourceConfig.getSourceId()));
+            LogHelper.report(LogEvent.createWithMessage(PrefKeys.prefKey19, sourceConfig.getSourceId()));
         } catch (Exception e) {
         }
     }
@@ -217,9 +217,9 @@ public class RewardedAdController implements MaxRewardedAdListener {
             EventReporter.uploadEvent(AdManager.buildAdLoadedEvent(AdEventNames.loadText, placementName, 0L, ad, null, placementName));
             // Revenue is per impression, and times 1000 gives a per-thousand figure, so 0.0025
             // becomes 2.5.
-            EventTracker.report(LogEvent.createWithMessage(Keys.prefKey18, sourceConfig.getSourceId()).setStrValue(placementName).setDoubleValue(ad.getRevenue() * 1000));
+            LogHelper.report(LogEvent.createWithMessage(PrefKeys.prefKey18, sourceConfig.getSourceId()).setStrValue(placementName).setDoubleValue(ad.getRevenue() * 1000));
         } catch (Throwable t) {
-            com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(t.getMessage());
+            com.blankj.utilcode.util.LogUtils.d(t.getMessage());
         }
     }
 
@@ -231,9 +231,9 @@ public class RewardedAdController implements MaxRewardedAdListener {
         isLoading.set(false);
         try {
             EventReporter.uploadEvent(AdManager.buildLoadFailEvent(AdEventNames.loadText, placementName, 0L, s, maxError));
-            EventTracker.report(LogEvent.createWithMessage(Keys.loadFailedKey, sourceConfig.getSourceId() + "," + AdManager.describeError(maxError)).setStrValue(placementName));
+            LogHelper.report(LogEvent.createWithMessage(PrefKeys.loadFailedKey, sourceConfig.getSourceId() + "," + AdManager.describeError(maxError)).setStrValue(placementName));
         } catch (Throwable t) {
-            com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(t.getMessage());
+            com.blankj.utilcode.util.LogUtils.d(t.getMessage());
         }
     }
 
@@ -244,7 +244,7 @@ public class RewardedAdController implements MaxRewardedAdListener {
         if (ad != null) {
             try {
                 double revenue = ad.getRevenue() * 1000;
-                AdTracker.checkAdEcpm(revenue);
+                AdjustManager.checkAdEcpm(revenue);
                 // The listener gets the same revenue value either way. A successful upload settles
                 // it, and a failed one only updates it.
                 EventReporter.uploadEventWithCallback(
@@ -260,10 +260,10 @@ public class RewardedAdController implements MaxRewardedAdListener {
                                 if (revenueListener != null) revenueListener.onRevenueUpdated(revenue);
                             }
                         });
-                EventTracker.report(LogEvent.createWithMessage(Keys.prefKey09, ad.getNetworkName())
+                LogHelper.report(LogEvent.createWithMessage(PrefKeys.prefKey09, ad.getNetworkName())
                         .setStrValue(placementName).setDoubleValue(revenue));
             } catch (Throwable t) {
-                com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(t.getMessage());
+                com.blankj.utilcode.util.LogUtils.d(t.getMessage());
             }
         }
     }
@@ -278,7 +278,7 @@ public class RewardedAdController implements MaxRewardedAdListener {
             try {
                 EventReporter.uploadEvent(AdManager.buildErrorEvent(AdEventNames.errorText, placementName, 0L, ad, maxError));
             } catch (Throwable t) {
-                com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(t.getMessage());
+                com.blankj.utilcode.util.LogUtils.d(t.getMessage());
             }
         }
     }
@@ -287,7 +287,7 @@ public class RewardedAdController implements MaxRewardedAdListener {
     public void onAdClicked(MaxAd ad) {
         if (ad != null) {
             EventReporter.uploadEvent(AdManager.buildLoadEvent(AdEventNames.clickText, "ad_click", placementName, 0L, ad, null));
-            EventTracker.report(LogEvent.createWithMessage(Keys.prefKey10, sourceConfig.getSourceId())
+            LogHelper.report(LogEvent.createWithMessage(PrefKeys.prefKey10, sourceConfig.getSourceId())
                     .setStrValue(placementName).setDoubleValue(ad.getRevenue() * 1000));
         }
     }

@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import com.ixvalor.fzhrxk.queue.BusRegistry;
 import org.greenrobot.eventbus.Subscribe;
 import com.game.core.base.SdkCocosActivity;
-import com.ixvalor.fzhrxk.keys.PrefKeys;
+import com.quanenix.core.prefs.PrefKeys;
 import com.ixvalor.fzhrxk.util.ScreenUtils;
 import com.ixvalor.fzhrxk.withdraw.TxStatePollService;
 import com.ixvalor.fzhrxk.ads.AdManager;
@@ -21,7 +21,7 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import game.artonal.bubble.com.StubActivity;
 
-import melletra.EventLogger;
+import melletra.LogHelper;
 import melletra.LogEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -112,7 +112,7 @@ public abstract class BoundActivity extends SdkCocosActivity {
         ScreenUtils.setKeepScreen(this, true);
         ScreenUtils.setSecure(this, false);
         super.onResume();
-        EventLogger.logRecord(LogEvent.createWithKey(PrefKeys.prefKey04));
+        LogHelper.report(LogEvent.createWithKey(PrefKeys.prefKey04));
     }
     @Override
     public boolean dispatchTouchEvent ( MotionEvent ev ) {

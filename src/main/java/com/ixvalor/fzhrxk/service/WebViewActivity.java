@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.bubble.crush.artonal.game.R;
 import com.game.core.base.EventActivity;
 import com.ixvalor.fzhrxk.util.ScreenUtils;
-import com.ixvalor.fzhrxk.resolver.ResourceResolver;
+import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 import com.safedk.android.analytics.brandsafety.creatives.CreativeInfoManager;
 import com.safedk.android.utils.Logger;
@@ -70,11 +70,11 @@ public abstract class WebViewActivity extends EventActivity implements View.OnCl
      */
     public final void setupHeader() {
         View header = findViewById(R.id.eGBqR0nEmyIb3q);
-        header.setBackground(ResourceResolver.getDrawable(this, com.bubble.crush.artonal.game.R.mipmap.us03vqEoh9pAUd));
+        header.setBackground(ResourceUtils.getDrawable(this, com.bubble.crush.artonal.game.R.mipmap.us03vqEoh9pAUd));
         ImageView back = findViewById(R.id.rBVyQDX4aWbrdKzsV);
-        back.setImageDrawable(ResourceResolver.getDrawable(this, com.bubble.crush.artonal.game.R.mipmap.xPlXzHL_tJN));
+        back.setImageDrawable(ResourceUtils.getDrawable(this, com.bubble.crush.artonal.game.R.mipmap.xPlXzHL_tJN));
         TextView title = findViewById(R.id.aPrGR2wVOnqQT);
-        title.setText(ResourceResolver.getString(com.bubble.crush.artonal.game.R.string.L_ItgdToRwXxzeJZt));
+        title.setText(ResourceUtils.getString(com.bubble.crush.artonal.game.R.string.L_ItgdToRwXxzeJZt));
     }
 
     /**

@@ -11,7 +11,7 @@ import com.bubble.crush.artonal.game.R;
 import com.ixvalor.fzhrxk.ads.EventReporter;
 import com.ixvalor.fzhrxk.app.resolver.ButtonBinder;
 import com.ixvalor.fzhrxk.app.resolver.ClickGuard;
-import com.ixvalor.fzhrxk.util.ResourceHelper;
+import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.ixvalor.fzhrxk.tools.ViewAnimator;
 
 /**
@@ -48,13 +48,13 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
 
     public final void applyStyles(Context context) {
         findViewById(R.id.azJTW5FoTi1mig57N8ElVUg)
-                .setBackground(ResourceHelper.getDrawable(context, R.mipmap.Kf8FZjewz3XA));
+                .setBackground(ResourceUtils.getDrawable(context, R.mipmap.Kf8FZjewz3XA));
         ((ImageView) findViewById(R.id.BiQCBMA4trewJctzl))
-                .setImageDrawable(ResourceHelper.getDrawable(context, R.mipmap.W3SBJZrmXp_TEFjeT7Tbg34p));
+                .setImageDrawable(ResourceUtils.getDrawable(context, R.mipmap.W3SBJZrmXp_TEFjeT7Tbg34p));
         findViewById(R.id.xPlXzHL_tJN)
-                .setBackground(ResourceHelper.getDrawable(context, R.mipmap.W7wy92iYhZZ8Qtw));
+                .setBackground(ResourceUtils.getDrawable(context, R.mipmap.W7wy92iYhZZ8Qtw));
         ((TextView) findViewById(R.id.xPlXzHL_tJN))
-                .setText(ResourceHelper.getString(R.string.vC6tnGA39nUaaKdIRI));
+                .setText(ResourceUtils.getString(R.string.vC6tnGA39nUaaKdIRI));
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
             // Any throwable from a click is logged and reported instead of escaping the click
             // handler.
             e.printStackTrace();
-            EventReporter.reportError("WQ", "exception", e.getMessage());
+            EventReporter.reportCategorizedEvent("WQ", "exception", e.getMessage());
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bubble.crush.artonal.game.R;
 
-import com.app.core.resolver.ResourceResolver;
+import com.ixvalor.fzhrxk.util.ResourceUtils;
 
 import briralor.regill.uniters.unpent.playsome.AdUnit;
 
@@ -71,13 +71,13 @@ public class LoadMoreAdapter extends RecyclerView.Adapter {
             // Status text; type 2 also shows the detail line and its icon
             switch (adUnit.getAdType()) {
                 case 0:
-                    itemHolder.statusView.setText(ResourceResolver.getString(R.string.record_status_0));
+                    itemHolder.statusView.setText(ResourceUtils.getString(R.string.record_status_0));
                     break;
                 case 1:
-                    itemHolder.statusView.setText(ResourceResolver.getString(R.string.record_status_1));
+                    itemHolder.statusView.setText(ResourceUtils.getString(R.string.record_status_1));
                     break;
                 case 2:
-                    itemHolder.statusView.setText(ResourceResolver.getString(R.string.record_status_2));
+                    itemHolder.statusView.setText(ResourceUtils.getString(R.string.record_status_2));
                     itemHolder.detailView.setText(adUnit.getAppKey());
                     itemHolder.detailView.setVisibility(View.VISIBLE);
                     itemHolder.iconView.setVisibility(View.VISIBLE);
@@ -90,7 +90,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter {
     }
 
     public final void setPlaceholderImage(Context context, ItemViewHolder itemHolder) {
-        Drawable placeholder = ResourceResolver.getDrawable(context, R.mipmap.ic_record_detail);
+        Drawable placeholder = ResourceUtils.getDrawable(context, R.mipmap.ic_record_detail);
         itemHolder.iconView.setImageDrawable(placeholder);
     }
 

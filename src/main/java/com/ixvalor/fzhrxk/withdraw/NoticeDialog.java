@@ -12,7 +12,7 @@ import com.bubble.crush.artonal.game.R;
 import com.ixvalor.fzhrxk.ads.EventReporter;
 import com.ixvalor.fzhrxk.app.resolver.ButtonBinder;
 import com.ixvalor.fzhrxk.app.resolver.ClickGuard;
-import com.ixvalor.fzhrxk.util.ResourceHelper;
+import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.ixvalor.fzhrxk.tools.ViewAnimator;
 
 /**
@@ -52,20 +52,20 @@ public class NoticeDialog extends Dialog implements View.OnClickListener {
      */
     public final void applyStyles(Context context) {
         findViewById(R.id.A5fKffdeTOQz)
-                .setBackground(ResourceHelper.getDrawable(context, R.mipmap.UoTqf3WP2HfRrPdbhtMvh));
+                .setBackground(ResourceUtils.getDrawable(context, R.mipmap.UoTqf3WP2HfRrPdbhtMvh));
         ((ImageView) findViewById(R.id.BiQCBMA4trewJctzl))
-                .setImageDrawable(ResourceHelper.getDrawable(context, R.mipmap.W3SBJZrmXp_TEFjeT7Tbg34p));
+                .setImageDrawable(ResourceUtils.getDrawable(context, R.mipmap.W3SBJZrmXp_TEFjeT7Tbg34p));
         findViewById(R.id.xPlXzHL_tJN)
-                .setBackground(ResourceHelper.getDrawable(context, R.mipmap.W7wy92iYhZZ8Qtw));
+                .setBackground(ResourceUtils.getDrawable(context, R.mipmap.W7wy92iYhZZ8Qtw));
         ((TextView) findViewById(R.id.Ez_Ra1i6ozElBRtQ))
-                .setText(ResourceHelper.getString(R.string.Q5xY9iWmMbsYzybC));
+                .setText(ResourceUtils.getString(R.string.Q5xY9iWmMbsYzybC));
         ((TextView) findViewById(R.id.WW9rqT9wOey))
                 .setText(
-                        ResourceHelper.getString(R.string.FEUuFFLSbtH_G).replace("\\n",
+                        ResourceUtils.getString(R.string.FEUuFFLSbtH_G).replace("\\n",
                                 System.getProperty("line.separator")));
         ((TextView) findViewById(R.id.WW9rqT9wOey)).setMovementMethod(ScrollingMovementMethod.getInstance());
         ((TextView) findViewById(R.id.xPlXzHL_tJN))
-                .setText(ResourceHelper.getString(R.string.KzZ1pwe7WWf7));
+                .setText(ResourceUtils.getString(R.string.KzZ1pwe7WWf7));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class NoticeDialog extends Dialog implements View.OnClickListener {
             // Any throwable from a click is logged and reported instead of escaping the click
             // handler.
             e.printStackTrace();
-            EventReporter.reportError("WQ", "exception", e.getMessage());
+            EventReporter.reportCategorizedEvent("WQ", "exception", e.getMessage());
         }
     }
 

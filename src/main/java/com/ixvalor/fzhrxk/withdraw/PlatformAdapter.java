@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bubble.crush.artonal.game.R;
 import com.ixvalor.fzhrxk.ads.PriceFormatConfig;
 import com.ixvalor.fzhrxk.app.resolver.ClickGuard;
-import com.ixvalor.fzhrxk.util.ResourceHelper;
+import com.ixvalor.fzhrxk.util.ResourceUtils;
 
 import briralor.regill.uniters.unpent.playsome.AdPolicy;
 
@@ -53,8 +53,8 @@ public class PlatformAdapter extends RecyclerView.Adapter {
     }
 
     public final void resetIcons(Context context, PlatformViewHolder holder) {
-        holder.logoView.setImageDrawable(ResourceHelper.getDrawable(context, R.mipmap.u7mS6mBPRBvic2Yz));
-        holder.checkView.setImageDrawable(ResourceHelper.getDrawable(context, R.mipmap.MS8BolcPTqS5vBIr9OF7kBh));
+        holder.logoView.setImageDrawable(ResourceUtils.getDrawable(context, R.mipmap.u7mS6mBPRBvic2Yz));
+        holder.checkView.setImageDrawable(ResourceUtils.getDrawable(context, R.mipmap.MS8BolcPTqS5vBIr9OF7kBh));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class PlatformAdapter extends RecyclerView.Adapter {
             holder.checkView.setVisibility(View.INVISIBLE);
         }
 
-        holder.logoView.setImageDrawable(ResourceHelper.getDrawable(context, PriceFormatConfig.iconResId(model.getType())));
+        holder.logoView.setImageDrawable(ResourceUtils.getDrawable(context, PriceFormatConfig.getFlagResId(model.getType())));
 
         // The click reports the position this holder was bound at. That position stays correct
         // only while the list is rebound after every change.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bubble.crush.artonal.game.R;
 import com.ixvalor.fzhrxk.app.resolver.ClickGuard;
-import com.rewards.core.resolver.ResourceResolver;
+import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.ixvalor.fzhrxk.queue.BusRegistry;
 
 import briralor.regill.uniters.unpent.playsome.AdPolicy;
@@ -120,20 +120,20 @@ public class RewardListAdapter extends RecyclerView.Adapter<RewardListAdapter.It
         // The reward box is hidden only when count is 2 and group type is 2. Every other case
         // shows it.
         if (item.getCount() == 2) {
-            holder.titleText.setText(ResourceResolver.getString(R.string.rCt1ltNck2s1rBgv));
+            holder.titleText.setText(ResourceUtils.getString(R.string.rCt1ltNck2s1rBgv));
             if (item.getRuleGroup().getGroupType() == 2) {
                 holder.rewardBox.setVisibility(View.GONE);
             } else {
                 holder.rewardBox.setVisibility(View.VISIBLE);
             }
         } else {
-            holder.titleText.setText(ResourceResolver.getString(R.string.vxTcbMnNwDQiSC));
+            holder.titleText.setText(ResourceUtils.getString(R.string.vxTcbMnNwDQiSC));
             holder.rewardBox.setVisibility(View.VISIBLE);
         }
 
         if (item.getRuleGroup().getGroupType() == 1) {
             holder.actionButton.setVisibility(View.VISIBLE);
-            holder.actionButton.setBackground(ResourceResolver.getDrawable(context, R.mipmap.BHR2NDAZWB0Y));
+            holder.actionButton.setBackground(ResourceUtils.getDrawable(context, R.mipmap.BHR2NDAZWB0Y));
             holder.actionButton.setTextColor(context.getResources().getColor(R.color.T7fviHjBlpk5));
             holder.countdownTimer.setVisibility(View.GONE);
             // Stops any countdown left running by the row this holder showed before.
@@ -141,7 +141,7 @@ public class RewardListAdapter extends RecyclerView.Adapter<RewardListAdapter.It
             holder.lockedOverlay.setVisibility(View.GONE);
         } else if (item.getRuleGroup().getGroupType() == 2) {
             holder.actionButton.setVisibility(View.GONE);
-            holder.actionButton.setBackground(ResourceResolver.getDrawable(context, R.mipmap.bJ9XR9sw1c4g_fUTUMIDj));
+            holder.actionButton.setBackground(ResourceUtils.getDrawable(context, R.mipmap.bJ9XR9sw1c4g_fUTUMIDj));
             holder.actionButton.setTextColor(context.getResources().getColor(R.color.T7fviHjBlpk5));
             holder.countdownTimer.setVisibility(View.VISIBLE);
             // The timestamp is scaled by 1000 to get milliseconds, for example 90 becomes 90000.
@@ -162,14 +162,14 @@ public class RewardListAdapter extends RecyclerView.Adapter<RewardListAdapter.It
             holder.lockedOverlay.setVisibility(View.GONE);
         } else if (item.getRuleGroup().getGroupType() == 4) {
             holder.actionButton.setVisibility(View.VISIBLE);
-            holder.actionButton.setBackground(ResourceResolver.getDrawable(context, R.mipmap.bJ9XR9sw1c4g_fUTUMIDj));
+            holder.actionButton.setBackground(ResourceUtils.getDrawable(context, R.mipmap.bJ9XR9sw1c4g_fUTUMIDj));
             holder.actionButton.setTextColor(context.getResources().getColor(R.color.T7fviHjBlpk5));
             holder.countdownTimer.setVisibility(View.GONE);
             holder.countdownTimer.reset();
             holder.lockedOverlay.setVisibility(View.VISIBLE);
         } else {
             holder.actionButton.setVisibility(View.VISIBLE);
-            holder.actionButton.setBackground(ResourceResolver.getDrawable(context, R.mipmap.bJ9XR9sw1c4g_fUTUMIDj));
+            holder.actionButton.setBackground(ResourceUtils.getDrawable(context, R.mipmap.bJ9XR9sw1c4g_fUTUMIDj));
             holder.actionButton.setTextColor(context.getResources().getColor(R.color.T7fviHjBlpk5));
             holder.countdownTimer.setVisibility(View.GONE);
             holder.countdownTimer.reset();
@@ -213,15 +213,15 @@ public class RewardListAdapter extends RecyclerView.Adapter<RewardListAdapter.It
                     }
                 } else if (item.getRuleGroup().getGroupType() == 2) {
                     if (listener != null) {
-                        listener.onMessage(ResourceResolver.getString(R.string.QSQik_Pu2b8d6y5));
+                        listener.onMessage(ResourceUtils.getString(R.string.QSQik_Pu2b8d6y5));
                     }
                 } else if (item.getRuleGroup().getGroupType() == 4) {
                     if (listener != null) {
-                        listener.onMessage(ResourceResolver.getString(R.string.wkhpcvqH_omPLm));
+                        listener.onMessage(ResourceUtils.getString(R.string.wkhpcvqH_omPLm));
                     }
                 } else {
                     if (listener != null) {
-                        listener.onMessage(ResourceResolver.getString(R.string.nmGpbvBmGknZ7017ygsvo));
+                        listener.onMessage(ResourceUtils.getString(R.string.nmGpbvBmGknZ7017ygsvo));
                     }
                 }
             }
@@ -234,7 +234,7 @@ public class RewardListAdapter extends RecyclerView.Adapter<RewardListAdapter.It
             public void onClick(View v) {
                 if (ClickGuard.isBlocked()) return;
                 if (listener != null) {
-                    listener.onMessage(ResourceResolver.getString(R.string.QSQik_Pu2b8d6y5));
+                    listener.onMessage(ResourceUtils.getString(R.string.QSQik_Pu2b8d6y5));
                 }
             }
         });
@@ -245,19 +245,19 @@ public class RewardListAdapter extends RecyclerView.Adapter<RewardListAdapter.It
      * the title and the button background afterwards.
      */
     public final void applyViewStyles(Context context, ItemViewHolder holder) {
-        holder.rewardBox.setBackground(ResourceResolver.getDrawable(context, R.mipmap.T7fviHjBlpk5));
-        holder.claimBox.setBackground(ResourceResolver.getDrawable(context, R.mipmap.vxTcbMnNwDQiSC));
-        holder.iconImage.setImageDrawable(ResourceResolver.getDrawable(context, R.mipmap.FEUuFFLSbtH_G));
-        holder.progressBar.setBackground(ResourceResolver.getDrawable(context, R.mipmap.BbD1FHjJHH51WnxZS3dE3));
-        holder.bonusIcon.setImageDrawable(ResourceResolver.getDrawable(context, R.mipmap.FEUuFFLSbtH_G));
-        holder.lockedOverlay.setBackground(ResourceResolver.getDrawable(context, R.mipmap.rBVyQDX4aWbrdKzsV));
-        holder.actionButton.setBackground(ResourceResolver.getDrawable(context, R.mipmap.BHR2NDAZWB0Y));
-        holder.countdownTimer.setBackground(ResourceResolver.getDrawable(context, R.mipmap.bJ9XR9sw1c4g_fUTUMIDj));
+        holder.rewardBox.setBackground(ResourceUtils.getDrawable(context, R.mipmap.T7fviHjBlpk5));
+        holder.claimBox.setBackground(ResourceUtils.getDrawable(context, R.mipmap.vxTcbMnNwDQiSC));
+        holder.iconImage.setImageDrawable(ResourceUtils.getDrawable(context, R.mipmap.FEUuFFLSbtH_G));
+        holder.progressBar.setBackground(ResourceUtils.getDrawable(context, R.mipmap.BbD1FHjJHH51WnxZS3dE3));
+        holder.bonusIcon.setImageDrawable(ResourceUtils.getDrawable(context, R.mipmap.FEUuFFLSbtH_G));
+        holder.lockedOverlay.setBackground(ResourceUtils.getDrawable(context, R.mipmap.rBVyQDX4aWbrdKzsV));
+        holder.actionButton.setBackground(ResourceUtils.getDrawable(context, R.mipmap.BHR2NDAZWB0Y));
+        holder.countdownTimer.setBackground(ResourceUtils.getDrawable(context, R.mipmap.bJ9XR9sw1c4g_fUTUMIDj));
 
-        holder.titleText.setText(ResourceResolver.getString(R.string.vxTcbMnNwDQiSC));
-        holder.subtitleText.setText(ResourceResolver.getString(R.string.N1XdMPj17jP6HG));
-        holder.actionButton.setText(ResourceResolver.getString(R.string.KwVGyMHmVfjN));
-        holder.footerText.setText(ResourceResolver.getString(R.string.tpaYU1t6qY8pQt));
+        holder.titleText.setText(ResourceUtils.getString(R.string.vxTcbMnNwDQiSC));
+        holder.subtitleText.setText(ResourceUtils.getString(R.string.N1XdMPj17jP6HG));
+        holder.actionButton.setText(ResourceUtils.getString(R.string.KwVGyMHmVfjN));
+        holder.footerText.setText(ResourceUtils.getString(R.string.tpaYU1t6qY8pQt));
     }
 
     @Override

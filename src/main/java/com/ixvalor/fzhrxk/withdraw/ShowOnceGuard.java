@@ -1,10 +1,10 @@
 package com.ixvalor.fzhrxk.withdraw;
 
-import com.ixvalor.fzhrxk.constants.PrefKeys;
-import com.ixvalor.fzhrxk.support.PrefStore;
+import com.quanenix.core.prefs.PrefKeys;
+import com.ixvalor.fzhrxk.helper.PrefsHelper;
 import com.ixvalor.fzhrxk.ads.AppConfig;
 
-import melletra.EventLogger;
+import melletra.LogHelper;
 import melletra.LogEvent;
 
 // Logs each event only once, remembering in preferences that it was logged.
@@ -18,21 +18,21 @@ public abstract class ShowOnceGuard {
         if (!isTimeLimitHit() && time >= AppConfig.getLastCoinTime()) {
             // Logging happens before marking, so a process death in between lets the event log
             // again.
-            EventLogger.logEntry(LogEvent.createWithKey(PrefKeys.timeLimitKey));
+            LogHelper.report(LogEvent.createWithKey(PrefKeys.timeLimitKey));
             markTimeLimitHit();
         }
     }
 
     public static void tryShowBannerOnce() {
         if (!isBannerShown()) {
-            EventLogger.logEntry(LogEvent.createWithKey(PrefKeys.bannerKey));
+            LogHelper.report(LogEvent.createWithKey(PrefKeys.bannerKey));
             markBannerShown();
         }
     }
 
     public static void tryShowPopupOnce() {
         if (!isPopupShown()) {
-            EventLogger.logEntry(LogEvent.createWithKey(PrefKeys.popupKey));
+            LogHelper.report(LogEvent.createWithKey(PrefKeys.popupKey));
             markPopupShown();
         }
     }
@@ -43,10 +43,10 @@ public abstract class ShowOnceGuard {
      */
     public static void tryShowDialogOnce() {
         if (!isDialogShown()) {
-            EventLogger.logEntry(LogEvent.createWithKey(PrefKeys.dialogKey));
+            LogHelper.report(LogEvent.createWithKey(PrefKeys.dialogKey));
             markDialogShown();
         } else {
-            EventLogger.logEntry(LogEvent.createWithKey(PrefKeys.dialogRepeatKey));
+            LogHelper.report(LogEvent.createWithKey(PrefKeys.dialogRepeatKey));
         }
     }
 
@@ -55,17 +55,17 @@ public abstract class ShowOnceGuard {
      */
     public static void enforceRateLimit(long time) {
         if (!isRateLimitHit() && time >= AppConfig.getLastCoinTime()) {
-            EventLogger.logEntry(LogEvent.createWithKey(PrefKeys.rateLimitKey));
+            LogHelper.report(LogEvent.createWithKey(PrefKeys.rateLimitKey));
             markRateLimitHit();
         }
     }
 
     public static void tryShowTipOnce() {
         if (!isTipShown()) {
-            EventLogger.logEntry(LogEvent.createWithKey(PrefKeys.tipKey));
+            LogHelper.report(LogEvent.createWithKey(PrefKeys.tipKey));
             markTipShown();
         } else {
-            EventLogger.logEntry(LogEvent.createWithKey(PrefKeys.tipRepeatKey));
+            LogHelper.report(LogEvent.createWithKey(PrefKeys.tipRepeatKey));
         }
     }
 
@@ -73,50 +73,50 @@ public abstract class ShowOnceGuard {
      * Defaults to false when never stored; the boxed result is unboxed by callers' negation.
      */
     public static Boolean isRateLimitHit() {
-        return PrefStore.getBoolean(PrefKeys.rateLimitKey, false);
+        return PrefsHelper.getBoolean(PrefKeys.rateLimitKey, false);
     }
 
     public static void markRateLimitHit() {
-        PrefStore.putBoolean(PrefKeys.rateLimitKey, true);
+        PrefsHelper.putBoolean(PrefKeys.rateLimitKey, true);
     }
 
     public static void markTipShown() {
-        PrefStore.putBoolean(PrefKeys.tipKey, true);
+        PrefsHelper.putBoolean(PrefKeys.tipKey, true);
     }
 
     public static void markPopupShown() {
-        PrefStore.putBoolean(PrefKeys.popupKey, true);
+        PrefsHelper.putBoolean(PrefKeys.popupKey, true);
     }
 
     public static void markTimeLimitHit() {
-        PrefStore.putBoolean(PrefKeys.timeLimitKey, true);
+        PrefsHelper.putBoolean(PrefKeys.timeLimitKey, true);
     }
 
     public static Boolean isPopupShown() {
-        return PrefStore.getBoolean(PrefKeys.popupKey, false);
+        return PrefsHelper.getBoolean(PrefKeys.popupKey, false);
     }
 
     public static void markBannerShown() {
-        PrefStore.putBoolean(PrefKeys.bannerKey, true);
+        PrefsHelper.putBoolean(PrefKeys.bannerKey, true);
     }
 
     public static Boolean isBannerShown() {
-        return PrefStore.getBoolean(PrefKeys.bannerKey, false);
+        return PrefsHelper.getBoolean(PrefKeys.bannerKey, false);
     }
 
     public static void markDialogShown() {
-        PrefStore.putBoolean(PrefKeys.dialogKey, true);
+        PrefsHelper.putBoolean(PrefKeys.dialogKey, true);
     }
 
     public static Boolean isTimeLimitHit() {
-        return PrefStore.getBoolean(PrefKeys.timeLimitKey, false);
+        return PrefsHelper.getBoolean(PrefKeys.timeLimitKey, false);
     }
 
     public static Boolean isDialogShown() {
-        return PrefStore.getBoolean(PrefKeys.dialogKey, false);
+        return PrefsHelper.getBoolean(PrefKeys.dialogKey, false);
     }
 
     public static Boolean isTipShown() {
-        return PrefStore.getBoolean(PrefKeys.tipKey, false);
+        return PrefsHelper.getBoolean(PrefKeys.tipKey, false);
     }
 }

@@ -12,11 +12,11 @@ import android.text.TextUtils;
 
 import syrilia.strawier.sitar.brochan.eulachan.PromoPopup;
 
-import com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq;
-import com.blankj.utilcode.util.Z5Z45mlTerbJ4O7q9;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.app.core.strings.ApiConstants;
 import com.ixvalor.fzhrxk.ads.AppConfig;
-import com.ixvalor.fzhrxk.core.AppContextHolder;
+import com.ixvalor.fzhrxk.ads.AppContextHolder;
 import com.ixvalor.fzhrxk.ads.JsonPostClient;
 import com.ixvalor.fzhrxk.util.JsonUtils;
 import com.ixvalor.fzhrxk.app.resolver.PrefsUtil;
@@ -80,7 +80,7 @@ public abstract class TxStatePollService extends Service {
             return;
         }
 
-        EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("httpPostQueryTxState", "httpPostQueryTxState");
+        LogUtils.d("httpPostQueryTxState", "httpPostQueryTxState");
         NameHolder nameHolder = new NameHolder();
         nameHolder.setCommonInfo(AppConfig.buildRequest());
         nameHolder.setMessage(ApiConstants.TX_STATE_PATH);
@@ -89,7 +89,7 @@ public abstract class TxStatePollService extends Service {
         JsonPostClient.post(RequestBuilder.build(nameHolder), new JsonPostClient.ResultCallback() {
             @Override
             public void onSuccess(String response) {
-                EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("httpPostQueryTxState", response);
+                LogUtils.d("httpPostQueryTxState", response);
                 AdInfo info = (AdInfo) JsonUtils.fromJson(response, AdInfo.class);
                 int duration = info.getDuration();
                 // 0 keeps polling; 1 or 2 ends polling and shows the result
@@ -99,7 +99,7 @@ public abstract class TxStatePollService extends Service {
                     stopPolling();
                     Context context = null;
                     try {
-                        context = Z5Z45mlTerbJ4O7q9.Z5Z45mlTerbJ4O7q9();
+                        context = ActivityUtils.getTopActivity();
                     } catch (Exception e) {
                         e.printStackTrace();
                         context = AppContextHolder.getContext();
@@ -110,7 +110,7 @@ public abstract class TxStatePollService extends Service {
 
             @Override
             public void onError(String error) {
-                EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("httpPostQueryTxState", error);
+                LogUtils.d("httpPostQueryTxState", error);
                 stopPolling();
             }
         });

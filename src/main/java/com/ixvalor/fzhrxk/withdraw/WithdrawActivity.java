@@ -18,14 +18,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bubble.crush.artonal.game.R;
-import com.ixvalor.fzhrxk.AdEventNames.ApiConstants;
+import com.app.core.strings.ApiConstants;
 import com.ixvalor.fzhrxk.util.JsonUtils;
 import com.ixvalor.fzhrxk.util.ScreenUtils;
 import com.game.core.base.EventActivity;
-import com.ixvalor.fzhrxk.config.AdHelper;
+import com.ixvalor.fzhrxk.ads.JsBridge;
 import com.ixvalor.fzhrxk.ads.AppBootstrap;
 import com.ixvalor.fzhrxk.ads.AppConfig;
 import com.ixvalor.fzhrxk.ads.JsonPostClient;
@@ -36,7 +36,7 @@ import com.ixvalor.fzhrxk.app.resolver.ButtonBinder;
 import com.ixvalor.fzhrxk.app.resolver.ClickGuard;
 import com.ixvalor.fzhrxk.app.resolver.PrefsUtil;
 import com.ixvalor.fzhrxk.app.resolver.RequestBuilder;
-import com.ixvalor.fzhrxk.resolver.ResourceHelper;
+import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.ixvalor.fzhrxk.app.resolver.WaitingDialog;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
@@ -212,7 +212,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
      * Shows the waiting dialog for 5000 ms and reloads the page with a spinner.
      */
     public final void showWithdrawWaiting(WithdrawInfo account, DateInfo data) {
-        new WaitingDialog(this, ResourceHelper.getString(R.string.uiauPU_bB)).showFor(5000);
+        new WaitingDialog(this, ResourceUtils.getString(R.string.uiauPU_bB)).showFor(5000);
         refreshData();
 
     }
@@ -282,7 +282,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
             String formatted = AppBootstrap.formatValue(AppConfig.languageCode, data.getInterval());
 
             balanceText.setText(formatted);
-            AdHelper.callNoArgHandler();
+            JsBridge.callNoArgHandler();
             WithdrawTracker.onPageShown(withdrawData.getInterval());
             // Restore the saved account when none has been picked yet
             if (selectedPlatform == null || selectedAccount == null) {
@@ -320,7 +320,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
             if (selectedPlatform != null && selectedAccount != null) {
                 emptyView.setVisibility(View.GONE);
                 accountContainer.setVisibility(View.VISIBLE);
-                platformIcon.setImageDrawable(ResourceHelper.getDrawable(this, PriceFormatConfig.getIconRes(selectedAccount.getContent())));
+                platformIcon.setImageDrawable(ResourceUtils.getDrawable(this, PriceFormatConfig.getFlagResId(selectedAccount.getContent())));
                 accountName.setText(selectedAccount.getAccountNumber());
                 if (TextUtils.isEmpty(selectedAccount.getAmount())) {
                     accountHint.setVisibility(View.GONE);
@@ -367,7 +367,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
                 // The loading dialog is dismissed in finally on both paths, so a throwing logger
                 // or parser cannot leave it on screen.
                 try {
-                    EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(errorMessage);
+                    LogUtils.d(errorMessage);
 
                     // A failed load goes through login first, and then reloads.
                     retryAfterPrompt();
@@ -380,7 +380,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
             @Override
             public void onSuccess(String json) {
                 try {
-                    EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("withdrawPage=" + json);
+                    LogUtils.d("withdrawPage=" + json);
                     AdPolicy data = JsonUtils.fromJson(json, AdPolicy.class);
                     // The balance is cached as a string before the view update is posted.
                     AppConfig.setBalanceValue(String.valueOf(data.getInterval()));
@@ -401,12 +401,12 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
         JsonPostClient.post(RequestBuilder.wrap(request), new JsonPostClient.ResultCallback() {
             @Override
             public void onError(String errorMessage) {
-                EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(errorMessage);
+                LogUtils.d(errorMessage);
             }
 
             @Override
             public void onSuccess(String json) {
-                EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("withdraw start=" + json);
+                LogUtils.d("withdraw start=" + json);
 
                 DateInfo daters = JsonUtils.fromJson(json, DateInfo.class);
 
@@ -420,10 +420,10 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
                     BusRegistry.getInstance().post(new TypeMessage(1));
                     // This runs after showWithdrawWaiting has already started a reload, so the
                     // reloaded page can be shown before this -1 is applied.
-                    AdHelper.addBalance(-1);
+                    JsBridge.addBalance(-1);
                     WithdrawTracker.onSubmitSuccess();
                 } else {
-                    ToastUtils.u4SwcpKJAwVWciUTl(daters.getEndDate());
+                    ToastUtils.showLong(daters.getEndDate());
                 }
 
             }
@@ -499,13 +499,13 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
 
     public final void onAmountSelected(AdPolicy.Amount item) {
         if (selectedPlatform == null || selectedAccount == null) {
-            showMessageDialog(ResourceHelper.getString(R.string.nqQ3kzjvZtZfwMWzYIBi5cn));
+            showMessageDialog(ResourceUtils.getString(R.string.nqQ3kzjvZtZfwMWzYIBi5cn));
             return;
         }
 
         // Amounts in group type 4 only show a toast; no confirm dialog is opened.
         if (item != null && item.getRuleGroup().getGroupType() == 4) {
-            ToastUtils.u4SwcpKJAwVWciUTl(ResourceHelper.getString(R.string.N1XdMPj17jP6HG));
+            ToastUtils.showLong(ResourceUtils.getString(R.string.N1XdMPj17jP6HG));
             return;
         }
 
@@ -548,56 +548,56 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
 
     public final void applyTheme() {
         View rootView = this.findViewById(R.id.JSeRbmvzIAZ);
-        rootView.setBackground(ResourceHelper.getDrawable(this, R.mipmap.us03vqEoh9pAUd));
+        rootView.setBackground(ResourceUtils.getDrawable(this, R.mipmap.us03vqEoh9pAUd));
 
         ImageView topIcon0 = (ImageView) this.findViewById(R.id.lfBnqH86hqi40ICQU);
-        topIcon0.setImageDrawable(ResourceHelper.getDrawable(this, R.mipmap.xPlXzHL_tJN));
+        topIcon0.setImageDrawable(ResourceUtils.getDrawable(this, R.mipmap.xPlXzHL_tJN));
 
         ImageView topIcon1 = (ImageView) this.findViewById(R.id.MwCGIfUz4IfIja4cnX);
-        topIcon1.setImageDrawable(ResourceHelper.getDrawable(this, R.mipmap.HniqVqNJQ34BV));
+        topIcon1.setImageDrawable(ResourceUtils.getDrawable(this, R.mipmap.HniqVqNJQ34BV));
 
         ImageView topIcon2 = (ImageView) this.findViewById(R.id.TdyNwQjmCYhwo);
-        topIcon2.setImageDrawable(ResourceHelper.getDrawable(this, R.mipmap.zk8CgV4gj6mUZC6));
+        topIcon2.setImageDrawable(ResourceUtils.getDrawable(this, R.mipmap.zk8CgV4gj6mUZC6));
 
         ImageView queryTab1Icon = (ImageView) this.findViewById(R.id.MN7Z81bA5W5KRStD7);
-        queryTab1Icon.setImageDrawable(ResourceHelper.getDrawable(this, R.mipmap.FEUuFFLSbtH_G));
+        queryTab1Icon.setImageDrawable(ResourceUtils.getDrawable(this, R.mipmap.FEUuFFLSbtH_G));
 
         TextView queryTab1Text = (TextView) this.findViewById(R.id.Awn6pnGEvyQ1NFoNQ);
-        queryTab1Text.setBackground(ResourceHelper.getDrawable(this, R.mipmap.t56IrcPwhBaGa));
+        queryTab1Text.setBackground(ResourceUtils.getDrawable(this, R.mipmap.t56IrcPwhBaGa));
 
         ImageView rewardTab1Icon = (ImageView) this.findViewById(R.id.cNH6NHsPvcD7xle);
-        rewardTab1Icon.setImageDrawable(ResourceHelper.getDrawable(this, R.mipmap.u7mS6mBPRBvic2Yz));
+        rewardTab1Icon.setImageDrawable(ResourceUtils.getDrawable(this, R.mipmap.u7mS6mBPRBvic2Yz));
 
         ImageView accountIcon = (ImageView) this.findViewById(R.id.ttTAmGtRbogbiY5hUV);
-        accountIcon.setImageDrawable(ResourceHelper.getDrawable(this, R.mipmap.MS8BolcPTqS5vBIr9OF7kBh));
+        accountIcon.setImageDrawable(ResourceUtils.getDrawable(this, R.mipmap.MS8BolcPTqS5vBIr9OF7kBh));
 
         TextView rewardTab2Text = (TextView) this.findViewById(R.id.Q5xY9iWmMbsYzybC);
-        rewardTab2Text.setBackground(ResourceHelper.getDrawable(this, R.mipmap.t56IrcPwhBaGa));
+        rewardTab2Text.setBackground(ResourceUtils.getDrawable(this, R.mipmap.t56IrcPwhBaGa));
 
         ImageView emptyIcon = (ImageView) this.findViewById(R.id.W3SBJZrmXp_TEFjeT7Tbg34p);
-        emptyIcon.setImageDrawable(ResourceHelper.getDrawable(this, R.mipmap.oFxMAK1cKqyPRtz9ioQO));
+        emptyIcon.setImageDrawable(ResourceUtils.getDrawable(this, R.mipmap.oFxMAK1cKqyPRtz9ioQO));
 
         TextView titleText = (TextView) this.findViewById(R.id.oT7rH8APSOTeSjI);
-        titleText.setText(ResourceHelper.getString(R.string.KwVGyMHmVfjN));
+        titleText.setText(ResourceUtils.getString(R.string.KwVGyMHmVfjN));
 
         TextView noteText1 = (TextView) this.findViewById(R.id.NJHmkGT7Rdz_fs8IKC);
-        noteText1.setText(ResourceHelper.getString(R.string.hYZDvnHgPK3KIVh));
+        noteText1.setText(ResourceUtils.getString(R.string.hYZDvnHgPK3KIVh));
 
         TextView noteText2 = (TextView) this.findViewById(R.id.WMyL4khlvVxafrmxD5);
-        noteText2.setText(ResourceHelper.getString(R.string.y97aTiJfq4n5K8Ps8g));
+        noteText2.setText(ResourceUtils.getString(R.string.y97aTiJfq4n5K8Ps8g));
 
         TextView noteText3 = (TextView) this.findViewById(R.id.DQenGZlxMSIYX9w);
-        noteText3.setText(ResourceHelper.getString(R.string.RHhef7v7EqnhMj));
+        noteText3.setText(ResourceUtils.getString(R.string.RHhef7v7EqnhMj));
 
         TextView queryTab1 = (TextView) this.findViewById(R.id.Awn6pnGEvyQ1NFoNQ);
-        queryTab1.setText(ResourceHelper.getString(R.string.TzYZ3HIJyapyZkWTr27o0cEtH));
+        queryTab1.setText(ResourceUtils.getString(R.string.TzYZ3HIJyapyZkWTr27o0cEtH));
 
         TextView queryTab2 = (TextView) this.findViewById(R.id.Q5xY9iWmMbsYzybC);
-        queryTab2.setText(ResourceHelper.getString(R.string.sLsD1GyZzgZrePc));
+        queryTab2.setText(ResourceUtils.getString(R.string.sLsD1GyZzgZrePc));
     }
 
     public void refreshData() {
-        EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("refresh");
+        LogUtils.d("refresh");
         loadWithdrawInfo(true);
     }
 
@@ -631,7 +631,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AdHelper.invokeNoArgs();
+        JsBridge.invokeNoArgs();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bubble.crush.artonal.game.R;
 import com.ixvalor.fzhrxk.app.resolver.ButtonBinder;
 import com.ixvalor.fzhrxk.app.resolver.ClickGuard;
-import com.reward.sdk.util.ResourceResolver;
+import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.ixvalor.fzhrxk.util.DateFormatter;
 import com.ixvalor.fzhrxk.tools.ViewAnimator;
 import com.ixvalor.fzhrxk.ads.PriceFormatConfig;
@@ -87,21 +87,21 @@ public class WithdrawInfoDialog extends Dialog implements View.OnClickListener {
         // two-digit day and month and four-digit year.
         String time = DateFormatter.format(System.currentTimeMillis(),"dd/MM/yyyy");
         dateView.setText(time);
-        logoView.setImageDrawable(ResourceResolver.getDrawable(activity, PriceFormatConfig.logoResId(info.getContent())));
+        logoView.setImageDrawable(ResourceUtils.getDrawable(activity, PriceFormatConfig.getFlagResId(info.getContent())));
     }
 
     public final void applyStyles(Context context) {
-        findViewById(R.id.YXf7tcf1Q492EhXUxI).setBackground(ResourceResolver.getDrawable(context, R.mipmap.lfBnqH86hqi40ICQU));
-        ((ImageView) findViewById(R.id.BiQCBMA4trewJctzl)).setImageDrawable(ResourceResolver.getDrawable(context, R.mipmap.GfEtcSON7NFuw));
-        findViewById(R.id.KzZ1pwe7WWf7).setBackground(ResourceResolver.getDrawable(context, R.mipmap.Z5Z45mlTerbJ4O7q9));
+        findViewById(R.id.YXf7tcf1Q492EhXUxI).setBackground(ResourceUtils.getDrawable(context, R.mipmap.lfBnqH86hqi40ICQU));
+        ((ImageView) findViewById(R.id.BiQCBMA4trewJctzl)).setImageDrawable(ResourceUtils.getDrawable(context, R.mipmap.GfEtcSON7NFuw));
+        findViewById(R.id.KzZ1pwe7WWf7).setBackground(ResourceUtils.getDrawable(context, R.mipmap.Z5Z45mlTerbJ4O7q9));
 
-        ((TextView) findViewById(R.id.Ybt6I5dhyqbvTPoLy0_qIO)).setText(ResourceResolver.getString(R.string.VHnxZK2MOQP));
-        ((TextView) findViewById(R.id.dVUhOvVGdCB20tjG1)).setText(ResourceResolver.getString(R.string.e8uxi08NpEWJtMUSDOuluKZ));
-        ((TextView) findViewById(R.id.zBDSR7eEERsBo)).setText(ResourceResolver.getString(R.string.Tdrb5Y8TjFOBa0eI));
-        ((TextView) findViewById(R.id.okhVr6R4Argk0e)).setText(ResourceResolver.getString(R.string.MIj3bxRwYkVnn0));
-        ((TextView) findViewById(R.id.bhOiWU2h10laZqGa)).setText(ResourceResolver.getString(R.string.MN7Z81bA5W5KRStD7));
-        ((TextView) findViewById(R.id.JqnQViQa4pIuHnsqe)).setText(ResourceResolver.getString(R.string.VKb1Yhlpi));
-        ((TextView) findViewById(R.id.KzZ1pwe7WWf7)).setText(ResourceResolver.getString(R.string.jtnKXS80HllYYb0sUpEh9BqUr));
+        ((TextView) findViewById(R.id.Ybt6I5dhyqbvTPoLy0_qIO)).setText(ResourceUtils.getString(R.string.VHnxZK2MOQP));
+        ((TextView) findViewById(R.id.dVUhOvVGdCB20tjG1)).setText(ResourceUtils.getString(R.string.e8uxi08NpEWJtMUSDOuluKZ));
+        ((TextView) findViewById(R.id.zBDSR7eEERsBo)).setText(ResourceUtils.getString(R.string.Tdrb5Y8TjFOBa0eI));
+        ((TextView) findViewById(R.id.okhVr6R4Argk0e)).setText(ResourceUtils.getString(R.string.MIj3bxRwYkVnn0));
+        ((TextView) findViewById(R.id.bhOiWU2h10laZqGa)).setText(ResourceUtils.getString(R.string.MN7Z81bA5W5KRStD7));
+        ((TextView) findViewById(R.id.JqnQViQa4pIuHnsqe)).setText(ResourceUtils.getString(R.string.VKb1Yhlpi));
+        ((TextView) findViewById(R.id.KzZ1pwe7WWf7)).setText(ResourceUtils.getString(R.string.jtnKXS80HllYYb0sUpEh9BqUr));
     }
 
     @Override
@@ -119,7 +119,7 @@ public class WithdrawInfoDialog extends Dialog implements View.OnClickListener {
             }
         } catch (Throwable t) {
             t.printStackTrace();
-            EventReporter.reportError("WithdrawInfoInputWindow", "exception", t.getMessage());
+            EventReporter.reportCategorizedEvent("WithdrawInfoInputWindow", "exception", t.getMessage());
         }
     }
 

@@ -11,7 +11,7 @@ import com.bubble.crush.artonal.game.R;
 
 import com.ixvalor.fzhrxk.app.resolver.ButtonBinder;
 import com.ixvalor.fzhrxk.app.resolver.ClickGuard;
-import com.app.core.resolver.ResourceResolver;
+import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.ixvalor.fzhrxk.ads.EventReporter;
 
 public class WithdrawInfoDialog2 extends Dialog implements View.OnClickListener {
@@ -46,19 +46,19 @@ public class WithdrawInfoDialog2 extends Dialog implements View.OnClickListener 
     }
 
     public final void setupContent(Context context) {
-        findViewById(R.id.dialog_content).setBackground(ResourceResolver.getDrawable(context, R.mipmap.bg_withdraw_dialog));
-        ((ImageView) findViewById(R.id.info_image_1)).setImageDrawable(ResourceResolver.getDrawable(context, R.mipmap.ic_withdraw_info_1));
-        ((ImageView) findViewById(R.id.info_image_2)).setImageDrawable(ResourceResolver.getDrawable(context, R.mipmap.ic_withdraw_info_2));
-        ((ImageView) findViewById(R.id.info_image_3)).setImageDrawable(ResourceResolver.getDrawable(context, R.mipmap.ic_withdraw_info_3));
-        ((ImageView) findViewById(R.id.info_image_4)).setImageDrawable(ResourceResolver.getDrawable(context, R.mipmap.ic_withdraw_info_4));
+        findViewById(R.id.dialog_content).setBackground(ResourceUtils.getDrawable(context, R.mipmap.bg_withdraw_dialog));
+        ((ImageView) findViewById(R.id.info_image_1)).setImageDrawable(ResourceUtils.getDrawable(context, R.mipmap.ic_withdraw_info_1));
+        ((ImageView) findViewById(R.id.info_image_2)).setImageDrawable(ResourceUtils.getDrawable(context, R.mipmap.ic_withdraw_info_2));
+        ((ImageView) findViewById(R.id.info_image_3)).setImageDrawable(ResourceUtils.getDrawable(context, R.mipmap.ic_withdraw_info_3));
+        ((ImageView) findViewById(R.id.info_image_4)).setImageDrawable(ResourceUtils.getDrawable(context, R.mipmap.ic_withdraw_info_4));
 
-        ((TextView) findViewById(R.id.info_text_1)).setText(ResourceResolver.getString(R.string.withdraw_info_text_1));
-        ((TextView) findViewById(R.id.info_text_2)).setText(ResourceResolver.getString(R.string.withdraw_info_text_2));
-        ((TextView) findViewById(R.id.info_text_3)).setText(ResourceResolver.getString(R.string.withdraw_info_text_3));
-        ((TextView) findViewById(R.id.info_text_4)).setText(ResourceResolver.getString(R.string.withdraw_info_text_4));
-        ((TextView) findViewById(R.id.info_text_5)).setText(ResourceResolver.getString(R.string.withdraw_info_text_5));
-        ((TextView) findViewById(R.id.info_text_6)).setText(ResourceResolver.getString(R.string.withdraw_info_text_6));
-        ((TextView) findViewById(R.id.info_text_7)).setText(ResourceResolver.getString(R.string.withdraw_info_text_7));
+        ((TextView) findViewById(R.id.info_text_1)).setText(ResourceUtils.getString(R.string.withdraw_info_text_1));
+        ((TextView) findViewById(R.id.info_text_2)).setText(ResourceUtils.getString(R.string.withdraw_info_text_2));
+        ((TextView) findViewById(R.id.info_text_3)).setText(ResourceUtils.getString(R.string.withdraw_info_text_3));
+        ((TextView) findViewById(R.id.info_text_4)).setText(ResourceUtils.getString(R.string.withdraw_info_text_4));
+        ((TextView) findViewById(R.id.info_text_5)).setText(ResourceUtils.getString(R.string.withdraw_info_text_5));
+        ((TextView) findViewById(R.id.info_text_6)).setText(ResourceUtils.getString(R.string.withdraw_info_text_6));
+        ((TextView) findViewById(R.id.info_text_7)).setText(ResourceUtils.getString(R.string.withdraw_info_text_7));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class WithdrawInfoDialog2 extends Dialog implements View.OnClickListener 
             th.printStackTrace();
             // Errors from the listener or from dismiss are logged and reported instead of being
             // thrown out of the click handler.
-            EventReporter.reportError("WithdrawInfoInputWindow", "exception", th.getMessage());
+            EventReporter.reportCategorizedEvent("WithdrawInfoInputWindow", "exception", th.getMessage());
         }
     }
 

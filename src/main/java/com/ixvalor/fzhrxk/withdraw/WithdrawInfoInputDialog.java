@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.bubble.crush.artonal.game.R;
 import com.ixvalor.fzhrxk.app.resolver.ButtonBinder;
 import com.ixvalor.fzhrxk.app.resolver.ClickGuard;
-import com.ixvalor.fzhrxk.ui.ResourceResolver;
+import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.ixvalor.fzhrxk.tools.ViewAnimator;
 import com.ixvalor.fzhrxk.ads.EventReporter;
 import com.ixvalor.fzhrxk.ads.GameUtils;
@@ -58,27 +58,27 @@ public class WithdrawInfoInputDialog extends Dialog implements View.OnClickListe
 
     public final void applyResources(Context ctx) {
         findViewById(R.id.EOl9jt8eUItPHqhldp).setBackground(
-                ResourceResolver.getDrawable(ctx, R.mipmap.UoTqf3WP2HfRrPdbhtMvh));
+                ResourceUtils.getDrawable(ctx, R.mipmap.UoTqf3WP2HfRrPdbhtMvh));
         ((ImageView) findViewById(R.id.BiQCBMA4trewJctzl)).setImageDrawable(
-                ResourceResolver.getDrawable(ctx, R.mipmap.W3SBJZrmXp_TEFjeT7Tbg34p));
+                ResourceUtils.getDrawable(ctx, R.mipmap.W3SBJZrmXp_TEFjeT7Tbg34p));
         // This view also gets text below, so it must be a TextView in the layout.
         findViewById(R.id.xPlXzHL_tJN).setBackground(
-                ResourceResolver.getDrawable(ctx, R.mipmap.W7wy92iYhZZ8Qtw));
+                ResourceUtils.getDrawable(ctx, R.mipmap.W7wy92iYhZZ8Qtw));
 
         ((TextView) findViewById(R.id.tL7AvgF5fjkE4)).setText(
-                ResourceResolver.getString(R.string.fZ5WcDDjdaUNNjZd9UCD2LJW));
+                ResourceUtils.getString(R.string.fZ5WcDDjdaUNNjZd9UCD2LJW));
         ((TextView) findViewById(R.id.UaSc6mIOW33yPZ)).setText(
-                ResourceResolver.getString(R.string._YEPD6zK9EUppBh10DpN));
+                ResourceUtils.getString(R.string._YEPD6zK9EUppBh10DpN));
         ((TextView) findViewById(R.id.cbCEASOz1z3FbQtetw)).setText(
-                ResourceResolver.getString(R.string.k4zViclGb1GYp));
+                ResourceUtils.getString(R.string.k4zViclGb1GYp));
         ((TextView) findViewById(R.id.FymJ54RiYDPR)).setText(
-                ResourceResolver.getString(R.string.t7PExwtzODy07aKh));
+                ResourceUtils.getString(R.string.t7PExwtzODy07aKh));
         ((TextView) findViewById(R.id.l1nVhg97kcQ4jqPXh)).setText(
-                ResourceResolver.getString(R.string.TCm0D95YvWJRc1Ilyk));
+                ResourceUtils.getString(R.string.TCm0D95YvWJRc1Ilyk));
         ((TextView) findViewById(R.id.ZwttSnTZD3u_H0ylp)).setText(
-                ResourceResolver.getString(R.string.BbD1FHjJHH51WnxZS3dE3));
+                ResourceUtils.getString(R.string.BbD1FHjJHH51WnxZS3dE3));
         ((TextView) findViewById(R.id.xPlXzHL_tJN)).setText(
-                ResourceResolver.getString(R.string.KzZ1pwe7WWf7));
+                ResourceUtils.getString(R.string.KzZ1pwe7WWf7));
     }
 
     @Override
@@ -133,7 +133,7 @@ public class WithdrawInfoInputDialog extends Dialog implements View.OnClickListe
             // Errors from the ad call or the callback end here instead of crashing; getMessage may
             // be null.
             t.printStackTrace();
-            EventReporter.reportEvent("WithdrawInfoInputWindow", "exception", t.getMessage());
+            EventReporter.reportCategorizedEvent("WithdrawInfoInputWindow", "exception", t.getMessage());
         }
     }
 }

@@ -20,10 +20,10 @@ import com.bubble.crush.artonal.game.R;
 import com.ixvalor.fzhrxk.app.resolver.ButtonBinder;
 import com.ixvalor.fzhrxk.app.resolver.ClickGuard;
 import com.ixvalor.fzhrxk.app.resolver.PrefsUtil;
-import com.ixvalor.fzhrxk.app.resolver.ResourceUtils;
+import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.ixvalor.fzhrxk.app.resolver.ValidationUtils;
-import com.ixvalor.fzhrxk.ads.AppContextHolder.EventReporter;
-import com.ixvalor.fzhrxk.ads.AppContextHolder.PriceFormatConfig;
+import com.ixvalor.fzhrxk.ads.EventReporter;
+import com.ixvalor.fzhrxk.ads.PriceFormatConfig;
 
 import briralor.regill.uniters.unpent.playsome.AdPolicy;
 
@@ -238,7 +238,7 @@ public class WithdrawInfoInputWindow extends Dialog implements View.OnClickListe
             if (TextUtils.isEmpty(phone)) {
                 ruErrorText.setText(ResourceUtils.getString(R.string.azJTW5FoTi1mig57N8ElVUg));
                 if (showToast) {
-                    ToastUtils.okhVr6R4Argk0e(ResourceUtils.getString(R.string.CbVM5tsIAz8CHl6FRw));
+                    ToastUtils.showShort(ResourceUtils.getString(R.string.CbVM5tsIAz8CHl6FRw));
                 }
                 return false;
             }
@@ -248,7 +248,7 @@ public class WithdrawInfoInputWindow extends Dialog implements View.OnClickListe
             if (!ValidationUtils.isValidNumber(phone)) {
                 ruErrorText.setText(ResourceUtils.getString(R.string.EOl9jt8eUItPHqhldp));
                 if (showToast) {
-                    ToastUtils.yLJbe9ZMnYCL7l(R.string.EOl9jt8eUItPHqhldp);
+                    ToastUtils.showShort(R.string.EOl9jt8eUItPHqhldp);
                 }
                 return false;
             } else {
@@ -265,7 +265,7 @@ public class WithdrawInfoInputWindow extends Dialog implements View.OnClickListe
                         if (phone.startsWith("79")) {
                             ruErrorText.setText(ResourceUtils.getString(R.string.IMU1SiTYiBeQpdiA));
                             if (showToast) {
-                                ToastUtils.okhVr6R4Argk0e(ResourceUtils.getString(R.string.IMU1SiTYiBeQpdiA));
+                                ToastUtils.showShort(ResourceUtils.getString(R.string.IMU1SiTYiBeQpdiA));
                             }
                             return false;
                         }
@@ -273,7 +273,7 @@ public class WithdrawInfoInputWindow extends Dialog implements View.OnClickListe
                         if (phone.startsWith("7")) {
                             ruErrorText.setText(ResourceUtils.getString(R.string.ttTAmGtRbogbiY5hUV));
                             if (showToast) {
-                                ToastUtils.okhVr6R4Argk0e(ResourceUtils.getString(R.string.ttTAmGtRbogbiY5hUV));
+                                ToastUtils.showShort(ResourceUtils.getString(R.string.ttTAmGtRbogbiY5hUV));
                             }
                             return false;
                         } else {
@@ -282,7 +282,7 @@ public class WithdrawInfoInputWindow extends Dialog implements View.OnClickListe
                     } else {
                         ruErrorText.setText(ResourceUtils.getString(R.string.ldzSHU2K7LhH1));
                         if (showToast) {
-                            ToastUtils.okhVr6R4Argk0e(ResourceUtils.getString(R.string.ldzSHU2K7LhH1));
+                            ToastUtils.showShort(ResourceUtils.getString(R.string.ldzSHU2K7LhH1));
                         }
                         return false;
                     }
@@ -348,7 +348,7 @@ public class WithdrawInfoInputWindow extends Dialog implements View.OnClickListe
         String accountValue;
         if ("id".equalsIgnoreCase(this.type)) {
             if (this.selectedPlatform == null) {
-                ToastUtils.okhVr6R4Argk0e(ResourceUtils.getString(R.string.nqQ3kzjvZtZfwMWzYIBi5cn));
+                ToastUtils.showShort(ResourceUtils.getString(R.string.nqQ3kzjvZtZfwMWzYIBi5cn));
                 return;
             }
             nameValue = this.nameInput.getText().toString().trim();
@@ -357,18 +357,18 @@ public class WithdrawInfoInputWindow extends Dialog implements View.OnClickListe
             // is visible, but nameValue is stored as the title either way.
             if (this.nameGroup.getVisibility() == View.VISIBLE && this.phoneGroup.getVisibility() == View.VISIBLE) {
                 if (TextUtils.isEmpty(nameValue)) {
-                    ToastUtils.okhVr6R4Argk0e(ResourceUtils.getString(R.string.PqBjcch9672G));
+                    ToastUtils.showShort(ResourceUtils.getString(R.string.PqBjcch9672G));
                     return;
                 }
 
                 if (TextUtils.isEmpty(accountValue)) {
-                    ToastUtils.okhVr6R4Argk0e(ResourceUtils.getString(R.string.WNhWNOYTcXFf));
+                    ToastUtils.showShort(ResourceUtils.getString(R.string.WNhWNOYTcXFf));
                     return;
                 }
                 if (!validateIdAccount(true)) return;
             } else if (this.nameGroup.getVisibility() == View.VISIBLE) {
                 if (TextUtils.isEmpty(accountValue)) {
-                    ToastUtils.okhVr6R4Argk0e(ResourceUtils.getString(R.string.WNhWNOYTcXFf));
+                    ToastUtils.showShort(ResourceUtils.getString(R.string.WNhWNOYTcXFf));
                     return;
                 }
                 if (!validateIdAccount(true)) return;
@@ -382,11 +382,11 @@ public class WithdrawInfoInputWindow extends Dialog implements View.OnClickListe
             accountValue = this.brAccountInput.getText().toString().trim();
             accountValue = accountValue.replace(" ", "");
             if (this.tipGroup.getVisibility() != View.VISIBLE) {
-                ToastUtils.okhVr6R4Argk0e(ResourceUtils.getString(R.string.vkpLmueSTVLK2A));
+                ToastUtils.showShort(ResourceUtils.getString(R.string.vkpLmueSTVLK2A));
                 return;
             }
             if (TextUtils.isEmpty(accountValue)) {
-                ToastUtils.okhVr6R4Argk0e(ResourceUtils.getString(R.string.vkpLmueSTVLK2A));
+                ToastUtils.showShort(ResourceUtils.getString(R.string.vkpLmueSTVLK2A));
                 return;
             }
             if (!this.validateBrAccount(true)) return;
@@ -405,7 +405,7 @@ public class WithdrawInfoInputWindow extends Dialog implements View.OnClickListe
             // typed is sent unchecked.
             if (ruInputGroup.getVisibility() == View.VISIBLE) {
                 if (TextUtils.isEmpty(accountValue)) {
-                    ToastUtils.okhVr6R4Argk0e(ResourceUtils.getString(R.string.CbVM5tsIAz8CHl6FRw));
+                    ToastUtils.showShort(ResourceUtils.getString(R.string.CbVM5tsIAz8CHl6FRw));
                     return;
                 }
                 if (!validatePhone(true)) return;
@@ -538,7 +538,7 @@ public class WithdrawInfoInputWindow extends Dialog implements View.OnClickListe
             }
         }catch (Throwable e){
             e.printStackTrace();
-            EventReporter.reportError("WithdrawInfoInputWindow", "exception", e.getMessage());
+            EventReporter.reportCategorizedEvent("WithdrawInfoInputWindow", "exception", e.getMessage());
         }
     }
 
@@ -552,7 +552,7 @@ public class WithdrawInfoInputWindow extends Dialog implements View.OnClickListe
             if (TextUtils.isEmpty(value)) {
                 nameError.setText(ResourceUtils.getString(R.string.oT7rH8APSOTeSjI));
                 if (showToast) {
-                    ToastUtils.okhVr6R4Argk0e(ResourceUtils.getString(R.string.WNhWNOYTcXFf));
+                    ToastUtils.showShort(ResourceUtils.getString(R.string.WNhWNOYTcXFf));
                 }
                 return false;
             }
@@ -569,7 +569,7 @@ public class WithdrawInfoInputWindow extends Dialog implements View.OnClickListe
                         (value.length() < 7 || value.length() > 12)) {
                         nameError.setText(ResourceUtils.getString(R.string.fO8lJ8pzbdr));
                         if (showToast) {
-                            ToastUtils.okhVr6R4Argk0e(ResourceUtils.getString(R.string.fO8lJ8pzbdr));
+                            ToastUtils.showShort(ResourceUtils.getString(R.string.fO8lJ8pzbdr));
                         }
                         return false;
                 }
@@ -596,7 +596,7 @@ public class WithdrawInfoInputWindow extends Dialog implements View.OnClickListe
             if (!ValidationUtils.isValidBrAccount(value)) {
                 brErrorText.setText(ResourceUtils.getString(R.string.RMaMSeHTGXgn_XS));
                 if (showToast) {
-                    ToastUtils.okhVr6R4Argk0e(ResourceUtils.getString(R.string.RMaMSeHTGXgn_XS));
+                    ToastUtils.showShort(ResourceUtils.getString(R.string.RMaMSeHTGXgn_XS));
                 }
                 return false;
             } else {
@@ -604,7 +604,7 @@ public class WithdrawInfoInputWindow extends Dialog implements View.OnClickListe
                 if (platform.getType().equalsIgnoreCase(PriceFormatConfig.localeKey10) && value.length() > 64) {
                     brErrorText.setText(ResourceUtils.getString(R.string.RMaMSeHTGXgn_XS));
                     if (showToast) {
-                        ToastUtils.okhVr6R4Argk0e(ResourceUtils.getString(R.string.RMaMSeHTGXgn_XS));
+                        ToastUtils.showShort(ResourceUtils.getString(R.string.RMaMSeHTGXgn_XS));
                     }
                     return false;
                 }

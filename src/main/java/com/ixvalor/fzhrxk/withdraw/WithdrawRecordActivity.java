@@ -15,20 +15,20 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq;
-import com.blankj.utilcode.util.Z5Z45mlTerbJ4O7q9;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.bubble.crush.artonal.game.R;
 import com.game.core.base.EventActivity;
 import com.app.core.strings.ApiConstants;
 import com.ixvalor.fzhrxk.ads.AppConfig;
-import com.ixvalor.fzhrxk.net.CallbackHandler;
+import com.ixvalor.fzhrxk.ads.JsBridge;
 import com.ixvalor.fzhrxk.ads.JsonPostClient;
 import com.ixvalor.fzhrxk.util.JsonUtils;
 import com.ixvalor.fzhrxk.util.ScreenUtils;
 import com.ixvalor.fzhrxk.app.resolver.ButtonBinder;
 import com.ixvalor.fzhrxk.app.resolver.ClickGuard;
 import com.ixvalor.fzhrxk.app.resolver.RequestBuilder;
-import com.ixvalor.fzhrxk.util.ResUtils;
+import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import evleren.borshts.forcite.HOLDBACK;
@@ -52,10 +52,10 @@ public abstract class WithdrawRecordActivity extends EventActivity implements Vi
     private RelativeLayout mSystemBar;
 
     public static void goWdRecords() {
-        Intent intent = new Intent(Z5Z45mlTerbJ4O7q9.Z5Z45mlTerbJ4O7q9(), CommandBridgeActivity.class);
+        Intent intent = new Intent(ActivityUtils.getTopActivity(), CommandBridgeActivity.class);
         // NEW_TASK lets this start an activity from a context that may not be an Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Z5Z45mlTerbJ4O7q9.zk8CgV4gj6mUZC6(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     /**
@@ -112,7 +112,7 @@ public abstract class WithdrawRecordActivity extends EventActivity implements Vi
             @Override
             public void onSuccess(String body) {
                 LoadingDialog.dismiss();
-                EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("infos", "withdrawPageList=" + body);
+                LogUtils.d("infos", "withdrawPageList=" + body);
                 AdUnitList response = JsonUtils.fromJson(body, AdUnitList.class);
                 mHandler.sendMessage(Message.obtain(mHandler, MSG_RESPONSE, response));
             }
@@ -120,7 +120,7 @@ public abstract class WithdrawRecordActivity extends EventActivity implements Vi
             @Override
             public void onError(String error) {
                 LoadingDialog.dismiss();
-                EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(error);
+                LogUtils.d(error);
                 // A failed first load opens the login prompt, and its retry calls loadFirstPage
                 // again, which resets the page to 1.
                 reloadOnLoginReady();
@@ -144,7 +144,7 @@ public abstract class WithdrawRecordActivity extends EventActivity implements Vi
             @Override
             public void onSuccess(String body) {
                 mGameRecordsAdapter.removeLoadingItem();
-                EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX("infos", "withdrawPageList=" + body);
+                LogUtils.d("infos", "withdrawPageList=" + body);
                 AdUnitList response = JsonUtils.fromJson(body, AdUnitList.class);
                 // An empty or missing list means the last page was reached, so the adapter stops
                 // asking for more.
@@ -160,7 +160,7 @@ public abstract class WithdrawRecordActivity extends EventActivity implements Vi
 
             @Override
             public void onError(String error) {
-                EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(error);
+                LogUtils.d(error);
             }
         });
     }
@@ -202,14 +202,14 @@ public abstract class WithdrawRecordActivity extends EventActivity implements Vi
     }
 
     public final void bindViewContent() {
-        findViewById(R.id.JSeRbmvzIAZ).setBackground(ResUtils.getDrawable(this, R.mipmap.us03vqEoh9pAUd));
-        ((ImageView) findViewById(R.id.lfBnqH86hqi40ICQU)).setImageDrawable(ResUtils.getDrawable(this, R.mipmap.xPlXzHL_tJN));
-        ((ImageView) findViewById(R.id.WCqCqRffjgKC5JOIte)).setImageDrawable(ResUtils.getDrawable(this, R.mipmap.EHsCfX9zJdbNIQHQaQPfCq));
-        ((TextView) findViewById(R.id.JkucwH0wNzJL9)).setText(ResUtils.getString(R.string.R75Tmaqd8MJfl82PIe));
-        ((TextView) findViewById(R.id.zYNwgX3Ue9lPuzlnj)).setText(ResUtils.getString(R.string.jZwJGgb7bzhEMzSPZn2S6qx));
-        ((TextView) findViewById(R.id.ID6ktSkUP7M)).setText(ResUtils.getString(R.string.Z1LjsgVQSZfjp));
-        ((TextView) findViewById(R.id.nS1OP6MrcRz1r45NymOGf)).setText(ResUtils.getString(R.string.ePdGW_Sr1eWbgZAjD));
-        ((TextView) findViewById(R.id.bJ9XR9sw1c4g_fUTUMIDj)).setText(ResUtils.getString(R.string.GENeuoRkJ_ctpeOj));
+        findViewById(R.id.JSeRbmvzIAZ).setBackground(ResourceUtils.getDrawable(this, R.mipmap.us03vqEoh9pAUd));
+        ((ImageView) findViewById(R.id.lfBnqH86hqi40ICQU)).setImageDrawable(ResourceUtils.getDrawable(this, R.mipmap.xPlXzHL_tJN));
+        ((ImageView) findViewById(R.id.WCqCqRffjgKC5JOIte)).setImageDrawable(ResourceUtils.getDrawable(this, R.mipmap.EHsCfX9zJdbNIQHQaQPfCq));
+        ((TextView) findViewById(R.id.JkucwH0wNzJL9)).setText(ResourceUtils.getString(R.string.R75Tmaqd8MJfl82PIe));
+        ((TextView) findViewById(R.id.zYNwgX3Ue9lPuzlnj)).setText(ResourceUtils.getString(R.string.jZwJGgb7bzhEMzSPZn2S6qx));
+        ((TextView) findViewById(R.id.ID6ktSkUP7M)).setText(ResourceUtils.getString(R.string.Z1LjsgVQSZfjp));
+        ((TextView) findViewById(R.id.nS1OP6MrcRz1r45NymOGf)).setText(ResourceUtils.getString(R.string.ePdGW_Sr1eWbgZAjD));
+        ((TextView) findViewById(R.id.bJ9XR9sw1c4g_fUTUMIDj)).setText(ResourceUtils.getString(R.string.GENeuoRkJ_ctpeOj));
     }
 
     @Override
@@ -248,7 +248,7 @@ public abstract class WithdrawRecordActivity extends EventActivity implements Vi
     public void onDestroy() {
         super.onDestroy();
         // Runs after super.onDestroy on every destroy.
-        CallbackHandler.invokeNoArgs();
+        JsBridge.invokeNoArgs();
     }
 
     public final void reloadOnLoginReady() {

@@ -1,7 +1,7 @@
 package com.quanenix.core.prefs;
 
 import com.bubble.crush.artonal.game.R;
-import com.quanenix.core.app.ApplicationRelay;
+import com.ixvalor.fzhrxk.util.ResourceUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -13,41 +13,41 @@ import java.util.List;
 public abstract class PrefKeys {
 
     // Values are resolved from string resources when the class is loaded.
-    public static final String prefKey01 = ApplicationRelay.getString(R.string.pref_key_01);
-    public static final String prefKey02 = ApplicationRelay.getString(R.string.pref_key_02);
-    public static final String prefKey03 = ApplicationRelay.getString(R.string.pref_key_03);
-    public static final String prefKey04 = ApplicationRelay.getString(R.string.pref_key_04);
-    public static final String prefKey05 = ApplicationRelay.getString(R.string.pref_key_05);
-    public static final String prefKey06 = ApplicationRelay.getString(R.string.pref_key_06);
-    public static final String prefKey07 = ApplicationRelay.getString(R.string.pref_key_07);
-    public static final String prefKey08 = ApplicationRelay.getString(R.string.pref_key_08);
-    public static final String prefKey09 = ApplicationRelay.getString(R.string.pref_key_09);
-    public static final String prefKey10 = ApplicationRelay.getString(R.string.pref_key_10);
-    public static final String prefKey11 = ApplicationRelay.getString(R.string.pref_key_11);
-    public static final String prefKey12 = ApplicationRelay.getString(R.string.pref_key_12);
-    public static final String prefKey13 = ApplicationRelay.getString(R.string.pref_key_13);
-    public static final String prefKey14 = ApplicationRelay.getString(R.string.pref_key_14);
-    public static final String prefKey15 = ApplicationRelay.getString(R.string.pref_key_15);
-    public static final String prefKey16 = ApplicationRelay.getString(R.string.pref_key_16);
-    public static final String prefKey17 = ApplicationRelay.getString(R.string.pref_key_17);
-    public static final String prefKey18 = ApplicationRelay.getString(R.string.pref_key_18);
-    public static final String prefKey19 = ApplicationRelay.getString(R.string.pref_key_19);
-    public static final String prefKey20 = ApplicationRelay.getString(R.string.pref_key_20);
-    public static final String prefKey21 = ApplicationRelay.getString(R.string.pref_key_21);
-    public static final String prefKey22 = ApplicationRelay.getString(R.string.pref_key_22);
-    public static final String prefKey23 = ApplicationRelay.getString(R.string.pref_key_23);
-    public static final String prefKey24 = ApplicationRelay.getString(R.string.pref_key_24);
-    public static final String prefKey25 = ApplicationRelay.getString(R.string.pref_key_25);
-    public static final String prefKey26 = ApplicationRelay.getString(R.string.pref_key_26);
-    public static final String prefKey27 = ApplicationRelay.getString(R.string.pref_key_27);
-    public static final String prefKey28 = ApplicationRelay.getString(R.string.pref_key_28);
-    public static final String prefKey29 = ApplicationRelay.getString(R.string.pref_key_29);
-    public static final String prefKey30 = ApplicationRelay.getString(R.string.pref_key_30);
-    public static final String prefKey31 = ApplicationRelay.getString(R.string.pref_key_31);
-    public static final String prefKey32 = ApplicationRelay.getString(R.string.pref_key_32);
-    public static final String prefKey33 = ApplicationRelay.getString(R.string.pref_key_33);
-    public static final String prefKey34 = ApplicationRelay.getString(R.string.pref_key_34);
-    public static final String prefKey35 = ApplicationRelay.getString(R.string.pref_key_35);
+    public static final String prefKey01 = ResourceUtils.getString(R.string.pref_key_01);
+    public static final String prefKey02 = ResourceUtils.getString(R.string.pref_key_02);
+    public static final String prefKey03 = ResourceUtils.getString(R.string.pref_key_03);
+    public static final String prefKey04 = ResourceUtils.getString(R.string.pref_key_04);
+    public static final String prefKey05 = ResourceUtils.getString(R.string.pref_key_05);
+    public static final String prefKey06 = ResourceUtils.getString(R.string.pref_key_06);
+    public static final String prefKey07 = ResourceUtils.getString(R.string.pref_key_07);
+    public static final String prefKey08 = ResourceUtils.getString(R.string.pref_key_08);
+    public static final String prefKey09 = ResourceUtils.getString(R.string.pref_key_09);
+    public static final String prefKey10 = ResourceUtils.getString(R.string.pref_key_10);
+    public static final String prefKey11 = ResourceUtils.getString(R.string.pref_key_11);
+    public static final String prefKey12 = ResourceUtils.getString(R.string.pref_key_12);
+    public static final String prefKey13 = ResourceUtils.getString(R.string.pref_key_13);
+    public static final String prefKey14 = ResourceUtils.getString(R.string.pref_key_14);
+    public static final String prefKey15 = ResourceUtils.getString(R.string.pref_key_15);
+    public static final String prefKey16 = ResourceUtils.getString(R.string.pref_key_16);
+    public static final String prefKey17 = ResourceUtils.getString(R.string.pref_key_17);
+    public static final String prefKey18 = ResourceUtils.getString(R.string.pref_key_18);
+    public static final String prefKey19 = ResourceUtils.getString(R.string.pref_key_19);
+    public static final String prefKey20 = ResourceUtils.getString(R.string.pref_key_20);
+    public static final String prefKey21 = ResourceUtils.getString(R.string.pref_key_21);
+    public static final String prefKey22 = ResourceUtils.getString(R.string.pref_key_22);
+    public static final String prefKey23 = ResourceUtils.getString(R.string.pref_key_23);
+    public static final String prefKey24 = ResourceUtils.getString(R.string.pref_key_24);
+    public static final String prefKey25 = ResourceUtils.getString(R.string.pref_key_25);
+    public static final String prefKey26 = ResourceUtils.getString(R.string.pref_key_26);
+    public static final String prefKey27 = ResourceUtils.getString(R.string.pref_key_27);
+    public static final String prefKey28 = ResourceUtils.getString(R.string.pref_key_28);
+    public static final String prefKey29 = ResourceUtils.getString(R.string.pref_key_29);
+    public static final String prefKey30 = ResourceUtils.getString(R.string.pref_key_30);
+    public static final String prefKey31 = ResourceUtils.getString(R.string.pref_key_31);
+    public static final String prefKey32 = ResourceUtils.getString(R.string.pref_key_32);
+    public static final String prefKey33 = ResourceUtils.getString(R.string.pref_key_33);
+    public static final String prefKey34 = ResourceUtils.getString(R.string.pref_key_34);
+    public static final String prefKey35 = ResourceUtils.getString(R.string.pref_key_35);
 
     /**
      * These lists must stay below the key fields, because static fields initialize in textual
@@ -94,5 +94,25 @@ public abstract class PrefKeys {
     public static final List keyGroupH = Arrays.asList(
         /* none */
     );
+
+    // Named keys; the values are their own names.
+    public static final String loadFailedKey = "loadFailedKey";
+    public static final String baseInfo = "baseInfo";
+    public static final String maxAppKey = "maxAppKey";
+    public static final String openEvent = "openEvent";
+    public static final String registerEvent = "registerEvent";
+    public static final String loginEvent = "loginEvent";
+    public static final String timeLimitKey = "timeLimitKey";
+    public static final String bannerKey = "bannerKey";
+    public static final String popupKey = "popupKey";
+    public static final String dialogKey = "dialogKey";
+    public static final String dialogRepeatKey = "dialogRepeatKey";
+    public static final String rateLimitKey = "rateLimitKey";
+    public static final String tipKey = "tipKey";
+    public static final String tipRepeatKey = "tipRepeatKey";
+    public static final String adClick = "adClick";
+    public static final String adShow = "adShow";
+    public static final String loadError = "loadError";
+    public static final String loadSuccess = "loadSuccess";
 
 }

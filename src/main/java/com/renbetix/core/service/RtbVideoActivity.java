@@ -1,7 +1,7 @@
 package com.renbetix.core.service;
 
-import static com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.lfBnqH86hqi40ICQU;
-import static com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX;
+import static com.blankj.utilcode.util.LogUtils.v;
+import static com.blankj.utilcode.util.LogUtils.d;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -15,14 +15,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Z5Z45mlTerbJ4O7q9;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.bubble.crush.artonal.game.R;
 import com.game.core.base.EventActivity;
 import com.ixvalor.fzhrxk.ads.AppConfig;
 import com.ixvalor.fzhrxk.app.resolver.AdLinkOpener;
 import com.ixvalor.fzhrxk.app.resolver.ButtonBinder;
 import com.ixvalor.fzhrxk.app.resolver.ClickGuard;
-import com.renbetix.core.resolver.ResourceDrawables;
+import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.ixvalor.fzhrxk.interstitial.AdCallback;
 import com.renbetix.core.player.PlayerFactory;
 import org.greenrobot.eventbus.Subscribe;
@@ -94,14 +94,14 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
         if (AppConfig.isDebugMode()) {
             return;
         }
-        Intent intent = new Intent(Z5Z45mlTerbJ4O7q9.Z5Z45mlTerbJ4O7q9(), TouchTrackingContainer.class);
+        Intent intent = new Intent(ActivityUtils.getTopActivity(), TouchTrackingContainer.class);
         // Android requires FLAG_ACTIVITY_NEW_TASK when an activity is started from a context that
         // is not an Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("rtbAD", rtbAd);
         intent.putExtra("rtbType", rtbType);
         intent.putExtra("actType", actType);
-        Z5Z45mlTerbJ4O7q9.zk8CgV4gj6mUZC6(intent);
+        ActivityUtils.startActivity(intent);
         launchTag("parah");
         launchCode(6517);
     }
@@ -130,7 +130,7 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
             rtbType = getIntent().getIntExtra("rtbType", 0);
             actType = getIntent().getIntExtra("actType", 0);
             videoUrl=rtbAd.getMediaFile().getUrl();
-            up6jDFZbfGZZqtAfqem6ypX("RtbVideoActivity2", "rtb===="+videoUrl);
+            d("RtbVideoActivity2", "rtb===="+videoUrl);
         } catch( Exception ex){
             Log.e("TAG", "Error : "+ex.toString());
         }
@@ -169,13 +169,13 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
         // This local shadows the field and refers to a different view. The view held by the field
         // skipButton is the third one set below.
         ImageView skipButton = findViewById(R.id.MS8BolcPTqS5vBIr9OF7kBh);
-        skipButton.setImageDrawable( ResourceDrawables.getDrawable(this, R.mipmap.t7PExwtzODy07aKh) );
+        skipButton.setImageDrawable( ResourceUtils.getDrawable(this, R.mipmap.t7PExwtzODy07aKh) );
 
         TextView countDownTv = findViewById(R.id.Tdrb5Y8TjFOBa0eI);
-        countDownTv.setBackground(ResourceDrawables.getDrawable(this, R.mipmap.qnXE3WljFMVYN391D5dAY));
+        countDownTv.setBackground(ResourceUtils.getDrawable(this, R.mipmap.qnXE3WljFMVYN391D5dAY));
 
         ImageView voiceButton = findViewById(R.id.dWONtwxihmCH_0H5z13XV);
-        voiceButton.setImageDrawable( ResourceDrawables.getDrawable(this, R.mipmap.t7PExwtzODy07aKh) );
+        voiceButton.setImageDrawable( ResourceUtils.getDrawable(this, R.mipmap.t7PExwtzODy07aKh) );
     }
 
     @Override
@@ -236,7 +236,7 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
             }else{
                 startPlayback(0);
             }
-            up6jDFZbfGZZqtAfqem6ypX("RtbVideoActivity2", "onStart()...");
+            d("RtbVideoActivity2", "onStart()...");
         }
     }
 
@@ -250,7 +250,7 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
             if(actType==0) {
                 startPlayback(10);
             }
-            up6jDFZbfGZZqtAfqem6ypX("RtbVideoActivity2", "onResume()...");
+            d("RtbVideoActivity2", "onResume()...");
         }
     }
 
@@ -262,7 +262,7 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
                 // Only actType 0 releases here. Other types keep their player until onDestroy.
                 releasePlayer2();
             }
-            up6jDFZbfGZZqtAfqem6ypX("RtbVideoActivity2", "onPause()...");
+            d("RtbVideoActivity2", "onPause()...");
         }
     }
 
@@ -273,7 +273,7 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
             if(actType==0){
                 releasePlayer2();
             }
-            up6jDFZbfGZZqtAfqem6ypX("RtbVideoActivity2", "onStop()...");
+            d("RtbVideoActivity2", "onStop()...");
         }
     }
 
@@ -307,7 +307,7 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
         // A shutter color of 0 is transparent, so no black frame shows before the first rendered
         // frame.
         playerView.setShutterBackgroundColor(0);
-        up6jDFZbfGZZqtAfqem6ypX("RtbVideoActivity2", "playbackPosition==="+playbackPosition);
+        d("RtbVideoActivity2", "playbackPosition==="+playbackPosition);
         player.seekTo(windowIndex, playbackPosition);
         playbackCode(4432);
         seekCode(9414);
@@ -417,7 +417,7 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
 
     @Override
     public void onPlayerError(ExoPlaybackException e) {
-        up6jDFZbfGZZqtAfqem6ypX("RtbVideoActivity2", "ExoPlaybackException: " + e);
+        d("RtbVideoActivity2", "ExoPlaybackException: " + e);
         try {
             // finish() sits after the tracker call, so a throwing tracker leaves the screen open.
             rtbTracker.onAdError(rtbAd);
@@ -474,13 +474,13 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        lfBnqH86hqi40ICQU("RtbVideoActivity2", "playWhenReady: "+playWhenReady+" playbackState: "+playbackState);
+        v("RtbVideoActivity2", "playWhenReady: "+playWhenReady+" playbackState: "+playbackState);
         switch (playbackState) {
             case Player.STATE_BUFFERING:
-                up6jDFZbfGZZqtAfqem6ypX("RtbVideoActivity2", "");
+                d("RtbVideoActivity2", "");
                 break;
             case Player.STATE_READY:
-                up6jDFZbfGZZqtAfqem6ypX("RtbVideoActivity2", "");
+                d("RtbVideoActivity2", "");
                 try {
                     // READY recurs after buffering and after the player is rebuilt. The flag makes
                     // the start and impression reports and the countdown happen once per instance.
@@ -495,7 +495,7 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
                 }
                 break;
             case Player.STATE_ENDED:
-                up6jDFZbfGZZqtAfqem6ypX("RtbVideoActivity2", "");
+                d("RtbVideoActivity2", "");
                 try {
                     // This reports completion once. endPosition is kept so that releasePlayer2 can
                     // tell whether the saved position is at the end.
@@ -520,7 +520,7 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
             playWhenReady = player.getPlayWhenReady();
             playbackPosition = player.getCurrentPosition();
             windowIndex = player.getCurrentWindowIndex();
-            up6jDFZbfGZZqtAfqem6ypX("RtbVideoActivity2", "releasePlayer()..."+"=="+ended+","+playbackPosition+","+endPosition+","+windowIndex);
+            d("RtbVideoActivity2", "releasePlayer()..."+"=="+ended+","+playbackPosition+","+endPosition+","+windowIndex);
             if(ended){
                 // Video finished playing, reset playbackPosition to 0
                 if(playbackPosition>=endPosition){

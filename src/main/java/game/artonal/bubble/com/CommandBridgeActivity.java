@@ -3,9 +3,9 @@ package game.artonal.bubble.com;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 
-import com.blankj.utilcode.util.EHsCfX9zJdbNIQHQaQPfCq;
+import com.blankj.utilcode.util.LogUtils;
 import com.bubble.crush.artonal.game.R;
-import com.gamesdk.core.resolver.StringResolver;
+import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.ixvalor.fzhrxk.withdraw.WithdrawRecordActivity;
 import com.ixvalor.fzhrxk.util.JsonUtils;
 import com.ixvalor.fzhrxk.ads.GameUtils;
@@ -26,54 +26,54 @@ public class CommandBridgeActivity extends WithdrawRecordActivity {
             // A null command or a missing method throws on the first comparison below, and the
             // catch turns that into an empty result.
             BridgeCommand command = (BridgeCommand) JsonUtils.fromJson(str, BridgeCommand.class);
-            EHsCfX9zJdbNIQHQaQPfCq.up6jDFZbfGZZqtAfqem6ypX(StringResolver.getString(R.string.bridge_log_tag), str);
+            LogUtils.d(ResourceUtils.getString(R.string.bridge_log_tag), str);
             String method = command.getMethod();
             // Command names come from string resources, so editing one changes what callers must
             // send. Every match is case-sensitive except the ad-delay one.
-            if (method.equals(StringResolver.getString(R.string.cmd_open_web_page))) {
+            if (method.equals(ResourceUtils.getString(R.string.cmd_open_web_page))) {
                 GameUtils.openWebPage();
-            } else if (method.equals(StringResolver.getString(R.string.cmd_open_user_agreement))) {
+            } else if (method.equals(ResourceUtils.getString(R.string.cmd_open_user_agreement))) {
                 GameUtils.openUserAgreement();
-            } else if (method.equals(StringResolver.getString(R.string.cmd_open_withdraw_page))) {
+            } else if (method.equals(ResourceUtils.getString(R.string.cmd_open_withdraw_page))) {
                 // Both params must be decimal integers. A missing or non-numeric value throws
                 // NumberFormatException, the page stays closed and the caller gets "".
                 GameUtils.openWithdrawPage(Integer.parseInt(command.getParam1()), Integer.parseInt(command.getParam2()));
-            } else if (method.equals(StringResolver.getString(R.string.cmd_get_user_info))) {
+            } else if (method.equals(ResourceUtils.getString(R.string.cmd_get_user_info))) {
                 return GameUtils.buildUserInfoJson();
             } else {
-                if (method.equals(StringResolver.getString(R.string.cmd_vibrate))) {
+                if (method.equals(ResourceUtils.getString(R.string.cmd_vibrate))) {
                     GameUtils.vibrateByLevel(command.getParam1());
-                } else if (method.equals(StringResolver.getString(R.string.cmd_get_user_id))) {
+                } else if (method.equals(ResourceUtils.getString(R.string.cmd_get_user_id))) {
                     return GameUtils.getUserId();
                 } else {
-                    if (method.equals(StringResolver.getString(R.string.cmd_get_device_id))) {
+                    if (method.equals(ResourceUtils.getString(R.string.cmd_get_device_id))) {
                         return GameUtils.getDeviceId();
                     }
-                    if (method.equals(StringResolver.getString(R.string.cmd_get_withdraw_levels))) {
+                    if (method.equals(ResourceUtils.getString(R.string.cmd_get_withdraw_levels))) {
                         return GameUtils.getWithdrawLevelList();
-                    } else if (method.equals(StringResolver.getString(R.string.cmd_log_every_amount))) {
+                    } else if (method.equals(ResourceUtils.getString(R.string.cmd_log_every_amount))) {
                         GameUtils.logEveryAmount();
-                    } else if (method.equals(StringResolver.getString(R.string.cmd_show_splash_ad))) {
+                    } else if (method.equals(ResourceUtils.getString(R.string.cmd_show_splash_ad))) {
                         GameUtils.showSplashAd();
-                    } else if (method.equals(StringResolver.getString(R.string.cmd_track_page_event))) {
+                    } else if (method.equals(ResourceUtils.getString(R.string.cmd_track_page_event))) {
                         GameUtils.trackPageEvent(command.getParam1());
-                    } else if (method.equals(StringResolver.getString(R.string.cmd_show_video_ad))) {
+                    } else if (method.equals(ResourceUtils.getString(R.string.cmd_show_video_ad))) {
                         GameUtils.showVideoAd(Integer.parseInt(command.getParam1()));
-                    } else if (method.equals(StringResolver.getString(R.string.cmd_get_platform_type))) {
+                    } else if (method.equals(ResourceUtils.getString(R.string.cmd_get_platform_type))) {
                         return GameUtils.getPlatformType();
                     } else {
-                        if (method.equals(StringResolver.getString(R.string.cmd_get_channel_name))) {
+                        if (method.equals(ResourceUtils.getString(R.string.cmd_get_channel_name))) {
                             return GameUtils.getChannelName();
                         }
-                        if (method.equalsIgnoreCase(StringResolver.getString(R.string.cmd_get_ad_delay))) {
+                        if (method.equalsIgnoreCase(ResourceUtils.getString(R.string.cmd_get_ad_delay))) {
                             // The delay is returned as decimal text, e.g. 3 becomes "3".
                             return GameUtils.getAdDelay() + "";
                         }
-                        if (method.equals(StringResolver.getString(R.string.cmd_show_rewarded_ad))) {
+                        if (method.equals(ResourceUtils.getString(R.string.cmd_show_rewarded_ad))) {
                             GameUtils.showRewardedAd(Integer.parseInt(command.getParam1()), command.getParam2());
-                        } else if (method.equals(StringResolver.getString(R.string.cmd_collect_pending_reward))) {
+                        } else if (method.equals(ResourceUtils.getString(R.string.cmd_collect_pending_reward))) {
                             GameUtils.collectPendingReward();
-                        } else if (method.equals(StringResolver.getString(R.string.cmd_get_withdraw_status))) {
+                        } else if (method.equals(ResourceUtils.getString(R.string.cmd_get_withdraw_status))) {
                             return GameUtils.getWithdrawStatus();
                         }
                     }
@@ -82,7 +82,7 @@ public class CommandBridgeActivity extends WithdrawRecordActivity {
         } catch (Throwable e) {
             // Catching Throwable keeps any failure, including one inside the called action, from
             // reaching the caller. The raw input is logged with the message.
-            melletra.EventLogger.logEvent(StringResolver.getString(R.string.bridge_error_event), str, e.getMessage());
+            melletra.LogHelper.logEvent(ResourceUtils.getString(R.string.bridge_error_event), str, e.getMessage());
         }
         // Action-only commands and unknown methods also end here with an empty string.
         return "";

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.bubble.crush.artonal.game.R;
 import com.ixvalor.fzhrxk.app.resolver.ButtonBinder;
 import com.ixvalor.fzhrxk.app.resolver.ClickGuard;
-import com.ixvalor.fzhrxk.util.DrawableLoader;
+import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.ixvalor.fzhrxk.queue.BusRegistry;
-import com.ixvalor.fzhrxk.ads.RewardCallback;
+import com.ixvalor.fzhrxk.ads.JsBridge;
 
 import briralor.regill.uniters.unpent.playsome.AdInfo;
 
@@ -41,10 +41,10 @@ public class PromoPopup extends BasePopupWindow implements View.OnClickListener 
 
     public final void loadImages(Context context) {
         ImageView iconView = findViewById(R.id.iv_promo);
-        iconView.setImageDrawable(DrawableLoader.getDrawable(context, R.mipmap.img_promo));
-        findViewById(R.id.layout_content).setBackground(DrawableLoader.getDrawable(context, R.mipmap.bg_popup));
-        findViewById(R.id.btn_ok).setBackground(DrawableLoader.getDrawable(context, R.mipmap.bg_btn_ok));
-        findViewById(R.id.tv_action).setBackground(DrawableLoader.getDrawable(context, R.mipmap.bg_action_light));
+        iconView.setImageDrawable(ResourceUtils.getDrawable(context, R.mipmap.img_promo));
+        findViewById(R.id.layout_content).setBackground(ResourceUtils.getDrawable(context, R.mipmap.bg_popup));
+        findViewById(R.id.btn_ok).setBackground(ResourceUtils.getDrawable(context, R.mipmap.bg_btn_ok));
+        findViewById(R.id.tv_action).setBackground(ResourceUtils.getDrawable(context, R.mipmap.bg_action_light));
     }
 
     public final void bindViews() {
@@ -56,19 +56,19 @@ public class PromoPopup extends BasePopupWindow implements View.OnClickListener 
         if (promoData != null) {
             // 根据类型值切换两种展示样式
             if (promoData.getDuration() == 1) {
-                ctaView.setBackground(DrawableLoader.getDrawable(context, R.mipmap.bg_action_light));
+                ctaView.setBackground(ResourceUtils.getDrawable(context, R.mipmap.bg_action_light));
                 ctaView.setText(promoData.getClickUrl());
                 ctaView.setTextColor(Color.parseColor("#A53B04"));
                 descView.setText(Html.fromHtml(promoData.getDescription()));
                 descView.setTextColor(Color.parseColor("#A53B04"));
             } else if (promoData.getDuration() == 2) {
-                ctaView.setBackground(DrawableLoader.getDrawable(context, R.mipmap.bg_action_dark));
+                ctaView.setBackground(ResourceUtils.getDrawable(context, R.mipmap.bg_action_dark));
                 ctaView.setTextColor(Color.parseColor("#FBECCD"));
                 ctaView.setText(promoData.getClickUrl());
                 descView.setText(Html.fromHtml(promoData.getDescription()));
                 descView.setTextColor(Color.parseColor("#A53B04"));
                 // Adds one on every construction with duration 2, so each new popup credits again.
-                RewardCallback.addBalance(1);
+                JsBridge.addBalance(1);
             }
         }
 
