@@ -53,8 +53,8 @@ public final class LoginHelper {
             public void onSuccess(String response) {
                 RegisterInfo info = JsonUtils.fromJson(response, RegisterInfo.class);
                 if (info != null) {
-                    AppConfig.userId = info.getUserId();
-                    AppConfig.registerTime = info.getRegisterTime();
+                    AppConfig.advertisingId = info.getUserId();
+                    AppConfig.ruleValueA = info.getRegisterTime();
                     PrefsHelper.putString(GameStrings.userIdKey, info.getUserId());
                     PrefsHelper.putLong(GameStrings.registerTimeKey, info.getRegisterTime());
                 }
