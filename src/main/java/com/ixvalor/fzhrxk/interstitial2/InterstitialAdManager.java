@@ -216,7 +216,7 @@ public class InterstitialAdManager implements MaxAdListener {
       try {
         final double revenue = ad.getRevenue() * 1000;
         AdjustManager.checkAdEcpm(revenue);
-        EventReporter.reportHealthApp(AdManager.buildLoadEvent(EventKeys.SHOW, "ad_show", tag, 0,
+        EventReporter.uploadEventWithCallback(AdManager.buildLoadEvent(EventKeys.SHOW, "ad_show", tag, 0,
             ad, null), new JsonPostClient.ResultCallback() {
           @Override
           public void onError(String error) {
