@@ -144,6 +144,11 @@ public abstract class AppConfig {
 
     public static float cachedRate = 0.0f;
 
+    public static String channel = "";
+    public static boolean hasCharging = false;
+    public static String currencyUnit = "";
+    public static String abLists = "";
+
     static {
         // advertisingId always starts empty, so this block runs init(true) on every class load.
         // Every field above has already been initialised by then, and init overwrites many of
