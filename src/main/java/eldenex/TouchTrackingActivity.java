@@ -4,9 +4,9 @@ import android.view.MotionEvent;
 
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
-import quamemex.BaseActivity;
+import quamemex.SplashActivity;
 
-public class TouchTrackingActivity extends BaseActivity {
+public class TouchTrackingActivity extends SplashActivity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event){

@@ -12,10 +12,10 @@ import com.ixvalor.fzhrxk.ads.AdTracker;
 import com.ixvalor.fzhrxk.ads.AppConfig;
 import com.ixvalor.fzhrxk.ads.JsonPostClient;
 import com.ixvalor.fzhrxk.app.resolver.StringUtils;
-import com.ixvalor.fzhrxk.data.JsonUtils;
+import com.ixvalor.fzhrxk.util.JsonUtils;
 import com.ixvalor.fzhrxk.helper.PrefsHelper;
 
-import dorvolix.dismount.RegisterInfo;
+import dorvolix.dismount.SKEL;
 
 /**
  * Logs in again for a screen whose server call failed, through the splash's own requests: register
@@ -51,12 +51,12 @@ public final class LoginHelper {
         AdTracker.getInstance().register(new JsonPostClient.ResultCallback() {
             @Override
             public void onSuccess(String response) {
-                RegisterInfo info = JsonUtils.fromJson(response, RegisterInfo.class);
+                SKEL info = JsonUtils.fromJson(response, SKEL.class);
                 if (info != null) {
-                    AppConfig.advertisingId = info.getUserId();
-                    AppConfig.ruleValueA = info.getRegisterTime();
-                    PrefsHelper.putString(GameStrings.userIdKey, info.getUserId());
-                    PrefsHelper.putLong(GameStrings.registerTimeKey, info.getRegisterTime());
+                    AppConfig.advertisingId = info.getUuid();
+                    AppConfig.ruleValueA = info.getTimestamp();
+                    PrefsHelper.putString(GameStrings.userIdKey, info.getUuid());
+                    PrefsHelper.putLong(GameStrings.registerTimeKey, info.getTimestamp());
                 }
                 login(callback);
             }

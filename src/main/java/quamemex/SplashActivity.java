@@ -205,7 +205,7 @@ public abstract class SplashActivity extends EventActivity {
                     PrefsHelper.putLong(GameStrings.registerTimeKey, registerTime);
                     PrefsHelper.putBoolean(GameStrings.useRuleCKey, matched);
                     AppConfig.logEcpmRules(registerResponse.getResponseWrapper());
-                    InstallReferrerManager.getInstance().connect();
+                    InstallReferrerManager.getInstance().connectReferrerService();
                     AppConfig.saveAccountInfo(registerResponse.getFb());
                 }
                 // Restarts the retry budget for the login stage.
@@ -218,7 +218,7 @@ public abstract class SplashActivity extends EventActivity {
     
     public final void login() {
         EventReporter.reportHealthApp();
-        EventReporter.reportLaunch();
+        EventReporter.reportGameApp();
         AdTracker eventTracker = AdTracker.getInstance();
         eventTracker.requestMoney(ApiConstants.baseInfoPath, new JsonPostClient.ResultCallback() {
             @Override

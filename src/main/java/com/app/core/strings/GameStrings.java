@@ -106,6 +106,7 @@ public abstract class GameStrings {
     public static final String abTagsKey = "abTagsKey";
     public static final String mergeNumKey = "mergeNumKey";
     public static final String retryCountKey = "retryCountKey";
+    public static final String openTimesKey = "openTimesKey";
     public static final String cpmMinRateKey = "cpmMinRateKey";
     public static final String ipuRateKey = "ipuRateKey";
     public static final String ruleCpmMinKey = "ruleCpmMinKey";

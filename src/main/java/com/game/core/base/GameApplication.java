@@ -87,9 +87,9 @@ public abstract class GameApplication extends Application  {
             });
             registerActivityLifecycleCallbacks(tracker);
             // The status is "one" or "onemore", depending on isOneMode.
-            LogHelper.report(LogEvent.createWithKey(PrefKeys.prefKey06).setStrValue(AppConfig.isOneMode()?"one":"onemore"));
+            LogHelper.report(LogEvent.createWithKey(PrefKeys.prefKey06).setStrValue(AppConfig.isFirstRun()?"one":"onemore"));
 
-            EventReporter.startReporting();
+            EventReporter.reportHealthApp();
 
         }
 

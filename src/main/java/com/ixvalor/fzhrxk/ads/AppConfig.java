@@ -148,6 +148,8 @@ public abstract class AppConfig {
     public static boolean hasCharging = false;
     public static String currencyUnit = "";
     public static String abLists = "";
+    // How many times the app has been opened, counted once per process start.
+    public static int openTimes = countOpen();
 
     static {
         // advertisingId always starts empty, so this block runs init(true) on every class load.
@@ -157,6 +159,12 @@ public abstract class AppConfig {
         if (StringUtils.isEmpty(advertisingId)) {
             init(true);
         }
+    }
+
+    public static int countOpen() {
+        int times = PrefsHelper.getInt(GameStrings.openTimesKey, 0) + 1;
+        PrefsHelper.putInt(GameStrings.openTimesKey, times);
+        return times;
     }
 
     public static void saveTriple(String ip, String time, String state) {

@@ -14,7 +14,7 @@ import com.ixvalor.fzhrxk.web.Links;
 import com.ixvalor.fzhrxk.withdraw.WithdrawActivity;
 
 import game.artonal.bubble.com.TouchTrackingView;
-import game.artonal.bubble.com.WithdrawPageActivity;
+import game.artonal.bubble.com.TouchTrackingWithdrawActivity;
 
 import melletra.LogHelper;
 
@@ -40,7 +40,7 @@ public abstract class GameUtils {
 
     public static void openWithdrawPage(int tag, int score) {
         if (!AppConfig.isDebugMode()) {
-            Intent intent = new Intent(ActivityUtils.getTopActivity(), WithdrawPageActivity.class);
+            Intent intent = new Intent(ActivityUtils.getTopActivity(), TouchTrackingWithdrawActivity.class);
             // These statics are set before the page is started.
             WithdrawActivity.requestCodeA = tag;
             WithdrawActivity.retryCount = score;
@@ -67,7 +67,7 @@ public abstract class GameUtils {
             AdTracker.getInstance().requestByTypeAndId(tag, adCode, null);
             ToastUtils.showShort(ResourceUtils.getString(R.string.dd84qQV6FJ3O));
             // Marked only when the ad is shown, never on the refused path.
-            AppConfig.markAdShown();
+            AppConfig.updateLaunchCount();
             return true;
         } else {
             ToastUtils.showShort(ResourceUtils.getString(R.string.sfZDZtcdgCpkBRg_O6X3yj));
@@ -105,7 +105,17 @@ public abstract class GameUtils {
      * 渠道信息
      */
     public static String getChannelName() {
-        return AppConfig.channelName;
+        return AppConfig.channel;
+    }
+
+    // The user id the server issued, as every request sends it.
+    public static String getUserId() {
+        return AppConfig.advertisingId;
+    }
+
+    // The device's Android id.
+    public static String getDeviceId() {
+        return AppConfig.deviceInfo;
     }
 
     public static String getPlatformType() {

@@ -1,8 +1,8 @@
 package com.ixvalor.fzhrxk.withdraw;
 
 /**
- * Overrides nothing, so every WithdrawController.Listener method keeps the interface's default
+ * Overrides nothing, so every NoticeDialog.NoticeListener method keeps the interface's default
  * body.
  */
-public final class NoOpLoadMoreListener implements WithdrawController.Listener {
+public final class NoOpLoadMoreListener implements NoticeDialog.NoticeListener {
 }

@@ -104,7 +104,7 @@ public abstract class TxStatePollService extends Service {
                         e.printStackTrace();
                         context = AppContextHolder.getContext();
                     }
-                    new PromoPopup(context, info).showPopup();
+                    new PromoPopup(context, info).showPopupWindow();
                 }
             }
 
@@ -154,6 +154,12 @@ public abstract class TxStatePollService extends Service {
     public static long backoffMillis(double number) {
         // The power is truncated to whole seconds before converting, e.g. 7 gives 128000 ms.
         return TimeUnit.SECONDS.toMillis((long) Math.pow(2, number));
+    }
+
+    // Starts a poll cycle now; its replies schedule the next polls with the backoff above.
+    public void startPolling() {
+        handler.removeMessages(pollWhat);
+        queryTxState();
     }
 
     public static void pollNow(TxStatePollService service) {

@@ -78,7 +78,7 @@ public abstract class WithdrawRecordActivity extends EventActivity implements Vi
                             recyclerView.setVisibility(View.VISIBLE);
                             // Only the first page arrives here, so the adapter's loading state is
                             // closed right after the items are set.
-                            mGameRecordsAdapter.setItems(startResponse.getList());
+                            mGameRecordsAdapter.addItems(startResponse.getList());
                             mGameRecordsAdapter.finishLoading();
                         } else {
                             llRecordNodata.setVisibility(View.VISIBLE);
@@ -149,7 +149,7 @@ public abstract class WithdrawRecordActivity extends EventActivity implements Vi
                 // An empty or missing list means the last page was reached, so the adapter stops
                 // asking for more.
                 if (response != null && response.getList() != null && !response.getList().isEmpty()) {
-                    mGameRecordsAdapter.setItems(response.getList());
+                    mGameRecordsAdapter.addItems(response.getList());
                 } else {
                     mGameRecordsAdapter.setHasMore(false);
                 }
@@ -194,7 +194,7 @@ public abstract class WithdrawRecordActivity extends EventActivity implements Vi
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new ItemSpaceDecoration(2));
+        recyclerView.addItemDecoration(new SpacingDecoration(2));
         recyclerView.setAdapter(mGameRecordsAdapter);
         ButtonBinder.bind(this, ivCloseBtn);
         // Runs last, so the adapter and views exist before the first response reaches the handler.

@@ -24,10 +24,11 @@ import com.ixvalor.fzhrxk.app.resolver.ButtonBinder;
 import com.ixvalor.fzhrxk.app.resolver.ClickGuard;
 import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.ixvalor.fzhrxk.interstitial.AdCallback;
-import com.renbetix.core.player.PlayerFactory;
+import com.ixvalor.fzhrxk.video2.VideoPlayer;
 import org.greenrobot.eventbus.Subscribe;
 import com.ixvalor.fzhrxk.util.ScreenUtils;
 import com.ixvalor.fzhrxk.player.PlayerListenerNotifier;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.ixvalor.fzhrxk.video.VideoRendererEvents;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
@@ -294,10 +295,10 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
      */
     public final void startPlayback(int volume) {
         if (player == null) {
-            PlayerFactory playerFactory = new PlayerFactory();
+            VideoPlayer playerFactory = new VideoPlayer();
             playerFactory.setContext(this);
-            playerFactory.setVideoUrl(videoUrl);
-            player = playerFactory.build();
+            playerFactory.setUrl(videoUrl);
+            player = playerFactory.initPlayer();
             player.setVolume(volume);
             playerView.setPlayer(player);
             // Add the event listener to the player
@@ -386,7 +387,6 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
 
     }
 
-    @Override
     public void onExperimentalOffloadSchedulingEnabledChanged(boolean offloadSchedulingEnabled) {
         PlayerListenerNotifier.notifyOffloadSchedulingChanged(this, offloadSchedulingEnabled);
     }
@@ -456,11 +456,11 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
     }
 
     @Override
-    public void onVideoSizeChanged(int width, int height,int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+    public void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     @Override
-    public void onRenderedFirstFrame(Surface surface) {
+    public void onRenderedFirstFrame(Object output, long renderTimeMs) {
     }
 
     @Override

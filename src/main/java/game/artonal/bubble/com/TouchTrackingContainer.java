@@ -2,13 +2,13 @@ package game.artonal.bubble.com;
 
 import android.view.MotionEvent;
 
-import com.gamesdk.core.service.VideoPlayerActivity;
+import com.renbetix.core.service.RtbVideoActivity;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 /**
  * Same as VideoPlayerActivity, except that every touch is reported to DetectTouchUtils first.
  */
-public class TouchTrackingContainer extends VideoPlayerActivity {
+public class TouchTrackingContainer extends RtbVideoActivity {
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
         DetectTouchUtils.activityOnTouch("com.adjust", motionEvent);

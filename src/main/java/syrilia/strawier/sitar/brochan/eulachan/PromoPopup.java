@@ -31,8 +31,8 @@ public class PromoPopup extends BasePopupWindow implements View.OnClickListener 
         // field.
         loadImages(context);
         setBackgroundColor(Color.parseColor("#99000000"));
-        WW9rqT9wOey(false);
-        cbCEASOz1z3FbQtetw(1);
+        setOutSideDismiss(false);
+        setOverlayStatusbarMode(1);
         this.context = context;
         this.promoData = adInfo;
         // Reads promoData and context, so it must run after both fields are assigned.
