@@ -475,10 +475,10 @@ public class AdManager {
             // exists or the entry is empty.
             if (reference == null || reference.get() == null) {
                 reference = new AtomicReference<>();
-                reference.set(new OpenAdManager(sourceCode, info, null));
+                reference.set(new OpenAdManager(sourceCode, info.getAdUnitId(), info, null));
             }
             if (reference.get() != null) {
-                reference.get().load();
+                reference.get().loadAd();
                 openAdCache.put(sourceCode, reference);
             } else {
                 LogHelper.logEvent(EventKeys.error, sourceCode, "loadRewardVideo error");
@@ -516,7 +516,7 @@ public class AdManager {
                 // Here the reference is cached before load is called, so it stays cached even if
                 // load throws.
                 interstitialCache.put(sourceCode, reference);
-                reference.get().load();
+                reference.get().loadAd();
             } else {
                 LogHelper.logEvent(EventKeys.error, sourceCode, "loadInterstitial error");
             }
@@ -574,7 +574,7 @@ public class AdManager {
 
                 } else if (locationCode.equalsIgnoreCase(SourceTypes.nativeAd)) {
                     AtomicReference<NativeAdManager> reference = (AtomicReference<NativeAdManager>) nativeCache.get(locationCode);
-                    if (reference == null || reference.get() == null || reference.get().getAdData() == null || reference.get().getAdData().getBidInfo() == null) {
+                    if (reference == null || reference.get() == null || reference.get().getAd() == null) {
                         cacheInfo.append("locationCode=").append(locationCode).append(",Reference == null\n");
                         messageHandler.sendMessage(messageHandler.obtainMessage(260, locationCode));
                         continue;
@@ -582,9 +582,9 @@ public class AdManager {
                     // Native and open slots already report a bid price, so this value is used
                     // without scaling, unlike the MAX revenue of the interstitial and rewarded
                     // slots.
-                    ecpm = reference.get().getAdData().getBidInfo().getBidPrice();
-                    adUnitId = reference.get().getCurrentAd().getAdUnitId();
-                    info = reference.get().getCacheInfo();
+                    ecpm = reference.get().getAd().getBidPrice();
+                    adUnitId = reference.get().placement.getAdUnitId();
+                    info = reference.get().getAd().getAuctionId();
                 } else if (locationCode.equalsIgnoreCase(SourceTypes.rewarded)) {
                     AtomicReference<RewardedAdManager> reference = (AtomicReference<RewardedAdManager>) rewardedCache.get(locationCode);
                     if (reference == null || reference.get() == null || reference.get().getRewardedAd() == null) {
@@ -603,14 +603,14 @@ public class AdManager {
                     adUnitId = maxAd.getAdUnitId();
                 } else if (locationCode.equalsIgnoreCase(SourceTypes.openAd)) {
                     AtomicReference<OpenAdManager> reference = (AtomicReference<OpenAdManager>) this.openAdCache.get(locationCode);
-                    if (reference == null || reference.get() == null || reference.get().getAdData() == null || reference.get().getAdData().getBidInfo() == null) {
+                    if (reference == null || reference.get() == null || reference.get().getLoadedAd() == null) {
                         cacheInfo.append("locationCode=").append(locationCode).append(",Reference == null\n");
                         this.messageHandler.sendMessage(this.messageHandler.obtainMessage(259, locationCode));
                         continue;
                     }
-                    ecpm = reference.get().getAdData().getBidInfo().getBidPrice();
-                    adUnitId = reference.get().getCurrentAd().getAdUnitId();
-                    info = reference.get().getCacheInfo();
+                    ecpm = reference.get().getLoadedAd().getBidPrice();
+                    adUnitId = reference.get().placement.getAdUnitId();
+                    info = reference.get().getLoadedAd().getAuctionId();
                 }
                 // Ties keep the code that came first in the argument order, because only a
                 // strictly higher eCPM replaces the current best. A slot that reports an eCPM of 0
@@ -646,15 +646,15 @@ public class AdManager {
         // Release cached bidding ads that were not selected
         if (!bestResult.location.equalsIgnoreCase(SourceTypes.openAd)) {
             AtomicReference<OpenAdManager> openRef = (AtomicReference<OpenAdManager>) this.openAdCache.get(SourceTypes.openAd);
-            if (openRef != null && openRef.get() != null && openRef.get().getAdData() != null) {
-                openRef.get().release();
+            if (openRef != null && openRef.get() != null && openRef.get().getLoadedAd() != null) {
+                openRef.get().resetAd();
             }
         }
 
         if (!bestResult.location.equalsIgnoreCase(SourceTypes.nativeAd)) {
             AtomicReference<NativeAdManager> nativeRef = (AtomicReference<NativeAdManager>) this.nativeCache.get(SourceTypes.nativeAd);
-            if (nativeRef != null && nativeRef.get() != null && nativeRef.get().getAdData() != null) {
-                nativeRef.get().release();
+            if (nativeRef != null && nativeRef.get() != null && nativeRef.get().getAd() != null) {
+                nativeRef.get().reset();
             }
         }
         return bestResult;
@@ -689,7 +689,7 @@ public class AdManager {
                         info.setSourceType(sourceType);
                         info.setSourceId(sourceId);
                         info.setExtras(adSource.getTarget());
-                        info.setPlatformType(platformType);
+                        info.setPlacementName(platformType);
                         // These three maps and the stored copy are updated together, so for a
                         // given code they describe the same response.
                         sourceInfoMap.put(sourceCode, info);
@@ -738,7 +738,7 @@ public class AdManager {
                 if (reference == null) {
                     LogHelper.logEvent(EventKeys.error, "showInterstitial", sourceCode + ", mInterAdMap.isEmpty");
                 } else if (reference.get() != null) {
-                    ret = reference.get().show(listener, viewIndex);
+                    ret = reference.get().tryShow(listener, viewIndex);
                 } else {
                     LogHelper.logEvent(
                             EventKeys.error, "showInterstitial", sourceCode + ", no cache");
@@ -812,7 +812,7 @@ public class AdManager {
                 if (reference == null) {
                     LogHelper.logEvent(EventKeys.error, "showReward", sourceCode + ", mRewardAdMap.isEmpty");
                 } else if (reference.get() != null) {
-                    ret = reference.get().show(listener, viewIndex);
+                    ret = reference.get().showAd(listener, viewIndex);
                 } else {
                     LogHelper.logEvent(EventKeys.error, "showReward", sourceCode + ", no cache");
                 }
@@ -931,7 +931,7 @@ public class AdManager {
             }
             if (reference == null || reference.get() == null) {
                 reference = new AtomicReference<>();
-                reference.set(new NativeAdManager(sourceCode, info, null));
+                reference.set(new NativeAdManager(sourceCode, info.getAdUnitId(), info, null));
             }
 
             if (reference.get() != null) {
@@ -972,7 +972,7 @@ public class AdManager {
 
                 // Here load runs before the reference is cached, so a reference whose load throws
                 // is not cached.
-                reference.get().load();
+                reference.get().loadRewardedAd();
                 rewardedCache.put(sourceCode, reference);
             } else {
                 LogHelper.logEvent(EventKeys.error, sourceCode, "loadRewardVideo error");
@@ -984,7 +984,7 @@ public class AdManager {
 
     public void fetchBaseInfo(Context context) {
         AdTracker.getInstance()
-                .requestBaseInfo(new JsonPostClient.ResultCallback() {
+                .requestInfo(new JsonPostClient.ResultCallback() {
                     @Override
                     public void onError(String error) {
                         LogUtils.d(error);
@@ -1226,7 +1226,7 @@ public class AdManager {
             }
 
             @Override
-            public void onRevenueEmpty() {
+            public void onRevenueCleared() {
                 AppBootstrap.logEvent(true, 0.0, true);
             }
 

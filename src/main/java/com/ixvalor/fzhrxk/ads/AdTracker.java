@@ -200,8 +200,8 @@ public class AdTracker {
             return;
 
         try {
-            // A NaN cost amount is reported as zero
-            double costAmount = Double.isNaN(attribution.costAmount) ? 0 : attribution.costAmount;
+            // A missing (null: Adjust sends no cost data unless asked) or NaN cost amount is reported as zero
+            double costAmount = attribution.costAmount == null || Double.isNaN(attribution.costAmount) ? 0 : attribution.costAmount;
 
             ET event = ET.builder().adgroup(attribution.adgroup).adid(attribution.adid)
                     .campaign(attribution.campaign).clickLabel(attribution.clickLabel)

@@ -175,7 +175,7 @@ public class AppBootstrap {
      * 加载账户信息数据
      */
     public static void loadAccountInfo() {
-        AdTracker.getInstance().addAccountListener(new JsonPostClient.ResultCallback() {
+        AdTracker.getInstance().requestNovice(new JsonPostClient.ResultCallback() {
             @Override
             public void onSuccess(String result) {
                 try {

@@ -181,7 +181,7 @@ public class InterstitialAdManager implements MaxAdListener {
     currentAd = ad;
     loading.set(false);
     try {
-      EventReporter.uploadEvent(AdManager.buildLoadedEvent(EventKeys.LOAD, tag, 0,
+      EventReporter.uploadEvent(AdManager.buildLoadEventWithMessage(EventKeys.LOAD, tag, 0,
           ad, null, tag));
       LogHelper.report(LogEvent.createWithMessage(LogKeys.AD_LOADED, placement.getSourceId())
           .setStrValue(tag)
@@ -274,7 +274,7 @@ public class InterstitialAdManager implements MaxAdListener {
     // Requests a reload because the failed ad cannot be shown again.
     handler.sendEmptyMessage(initialRetry);
     if (callback != null) {
-      callback.onDisplayFailed();
+      callback.onRevenueCleared();
     }
     if (ad != null) {
       try {

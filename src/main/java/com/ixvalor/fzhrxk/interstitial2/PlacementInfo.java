@@ -55,6 +55,10 @@ public class PlacementInfo {
     return "";
   }
 
+  public String getPlacementName() {
+    return placementName;
+  }
+
   public void setPlacementName(String placementName) {
     this.placementName = placementName;
   }

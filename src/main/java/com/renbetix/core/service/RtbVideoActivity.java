@@ -420,7 +420,7 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
         d("RtbVideoActivity2", "ExoPlaybackException: " + e);
         try {
             // finish() sits after the tracker call, so a throwing tracker leaves the screen open.
-            rtbTracker.onAdError(rtbAd);
+            rtbTracker.onAdFailed(rtbAd);
             finish();
         }catch (Exception exp){
             exp.printStackTrace();
@@ -485,8 +485,8 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
                     // READY recurs after buffering and after the player is rebuilt. The flag makes
                     // the start and impression reports and the countdown happen once per instance.
                     if (!timerStarted) {
-                        rtbTracker.onAdStarted(rtbAd);
-                        rtbTracker.onAdImpression(rtbAd);
+                        rtbTracker.onAdStart(rtbAd);
+                        rtbTracker.onAdShow(rtbAd);
                         timerStarted = true;
                         countdownTimer.start();
                     }
@@ -500,7 +500,7 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
                     // This reports completion once. endPosition is kept so that releasePlayer2 can
                     // tell whether the saved position is at the end.
                     if (!ended) {
-                        rtbTracker.onAdCompleted(rtbAd);
+                        rtbTracker.onAdComplete(rtbAd);
                         ended = true;
                         endPosition = player.getCurrentPosition();
                     }

@@ -1,4 +1,4 @@
-package com.ixvalor.fzhrxk.interstitial;
+package com.ixvalor.fzhrxk.rtb;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -10,6 +10,7 @@ import com.ixvalor.fzhrxk.ads.AdManager;
 import com.ixvalor.fzhrxk.ads.AdTracker;
 import com.ixvalor.fzhrxk.ads.EventReporter;
 import com.ixvalor.fzhrxk.ads.JsonPostClient;
+import com.ixvalor.fzhrxk.interstitial.AdCallback;
 import com.ixvalor.fzhrxk.constants.AdConstants;
 import com.ixvalor.fzhrxk.logging.LogKeys;
 import com.ixvalor.fzhrxk.interstitial2.AdRevenueListener;
@@ -26,7 +27,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import melletra.LogEvent;
 import melletra.LogHelper;
 
-public class TopOnAdLoader implements AdCallback {
+public class OpenAdManager implements AdCallback {
     public AdMedia loadedAd;
     public String placementId;
     public String sceneId;
@@ -57,7 +58,7 @@ public class TopOnAdLoader implements AdCallback {
         }
     };
 
-    public TopOnAdLoader(String placementId, String sceneId, PlacementInfo placement, AdRevenueListener listener) {
+    public OpenAdManager(String placementId, String sceneId, PlacementInfo placement, AdRevenueListener listener) {
         this.placementId = placementId;
         this.sceneId = sceneId;
         this.placement = placement;
@@ -106,7 +107,7 @@ public class TopOnAdLoader implements AdCallback {
         loading.set(false);
         try {
             // The grouping key joins placement and scene, e.g. "p1" and "s2" give "p1_s2".
-            EventReporter.uploadEvent(AdManager.buildLoadedEvent(com.ixvalor.fzhrxk.constants.EventNames.AD_LOADED, placementId, 0L, null, adInfo, placementId + "_" + sceneId));
+            EventReporter.uploadEvent(AdManager.buildLoadEventWithMessage(com.ixvalor.fzhrxk.constants.EventNames.AD_LOADED, placementId, 0L, null, adInfo, placementId + "_" + sceneId));
             LogHelper.report(LogEvent.createWithMessage(LogKeys.AD_LOADED, placement.getPlacementName()).setStrValue(placementId).setDoubleValue(adInfo.getBidPrice()));
         } catch (Throwable th) {
             com.blankj.utilcode.util.LogUtils.d(th.getMessage());
@@ -226,15 +227,15 @@ public class TopOnAdLoader implements AdCallback {
                 EventReporter.uploadEventWithCallback(AdManager.buildLoadEvent(com.ixvalor.fzhrxk.constants.EventNames.AD_SHOW, "ad_show=" + showIndex, placementId, 0L, null, localBidResponse), new JsonPostClient.ResultCallback() {
                     @Override
                     public void onError(String str) {
-                        if (TopOnAdLoader.this.listener != null) {
-                            TopOnAdLoader.this.listener.onRevenueUpdated(localBidResponse.getBidPrice());
+                        if (OpenAdManager.this.listener != null) {
+                            OpenAdManager.this.listener.onRevenueUpdated(localBidResponse.getBidPrice());
                         }
                     }
 
                     @Override
                     public void onSuccess(String str) {
-                        if (TopOnAdLoader.this.listener != null) {
-                            TopOnAdLoader.this.listener.onRevenueSettled(localBidResponse.getBidPrice());
+                        if (OpenAdManager.this.listener != null) {
+                            OpenAdManager.this.listener.onRevenueSettled(localBidResponse.getBidPrice());
                         }
                     }
                 });
@@ -246,13 +247,13 @@ public class TopOnAdLoader implements AdCallback {
     }
 
     @Override
-    public void onAdLoadFailed(AdMedia localBidResponse) {
+    public void onAdFailed(AdMedia localBidResponse) {
         // A failure clears any held ad, queues a retry through the handler and tells the listener.
         // The error event carries no ad details.
         loadedAd = null;
         handler.sendEmptyMessage(initialState);
         if (listener != null) {
-            listener.onRevenueFailed();
+            listener.onRevenueCleared();
         }
         try {
             EventReporter.uploadEvent(AdManager.buildErrorEvent(com.ixvalor.fzhrxk.constants.EventNames.AD_LOAD_FAILED, placementId, 0L, null, null));
@@ -304,7 +305,7 @@ public class TopOnAdLoader implements AdCallback {
                 LogHelper.logEvent("preload_start", placementId + "_" + sceneId, "topOnPlacement == " + placement);
                 preloading.set(true); // Indicate that we are starting to preload
                 preloadStartTime.set(System.currentTimeMillis()); // Store when this preload started
-                AdTracker.getInstance().requestRtbBySource(placement.getPlacementName(), new JsonPostClient.ResultCallback() {
+                AdTracker.getInstance().requestRtbBySource(placement.getSourceId(), new JsonPostClient.ResultCallback() {
                     @Override
                     public void onError(String str) {
                         com.blankj.utilcode.util.LogUtils.d("rtb=" + "rewardRtb" + str);
@@ -321,11 +322,11 @@ public class TopOnAdLoader implements AdCallback {
                             BidResponse bidResponse = JsonUtils.fromJson(str, BidResponse.class);
                             // The converted ad is stored before the null check, so a response that
                             // yields no ad leaves loadedAd null and goes through resetLoading.
-                            TopOnAdLoader.this.loadedAd = AdMedia.fromBidResponse(bidResponse);
-                            if (TopOnAdLoader.this.loadedAd == null) {
+                            OpenAdManager.this.loadedAd = AdMedia.fromBidResponse(bidResponse);
+                            if (OpenAdManager.this.loadedAd == null) {
                                 resetLoading(placement.getAdUnitId(), "rewardedRtbAd == null, data=" + str);
                             } else {
-                                reportLoaded(TopOnAdLoader.this.loadedAd);
+                                reportLoaded(OpenAdManager.this.loadedAd);
                             }
                         } catch (Exception e) {
                             com.blankj.utilcode.util.LogUtils.d(e.getMessage());

@@ -1,4 +1,4 @@
-package com.ixvalor.fzhrxk.interstitial;
+package com.ixvalor.fzhrxk.rtb;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import com.app.core.strings.ApiConstants;
 import com.ixvalor.fzhrxk.events.AdEventNames.EventTexts;
-import com.adapp.core.AdModels.AdRevenueListener;
-import com.adapp.core.AdModels.PlacementInfo;
+import com.ixvalor.fzhrxk.interstitial2.AdRevenueListener;
+import com.ixvalor.fzhrxk.interstitial2.PlacementInfo;
 import com.ixvalor.fzhrxk.util.JsonUtils;
 import com.quanenix.core.prefs.PrefKeys;
 import com.ixvalor.fzhrxk.ads.AdManager;
@@ -16,6 +16,7 @@ import com.ixvalor.fzhrxk.ads.AdjustManager;
 import com.ixvalor.fzhrxk.ads.AdTracker;
 import com.ixvalor.fzhrxk.ads.EventReporter;
 import com.ixvalor.fzhrxk.ads.JsonPostClient;
+import com.ixvalor.fzhrxk.interstitial.AdCallback;
 import com.blankj.utilcode.util.LogUtils;
 
 import briralor.regill.uniters.unpent.playsome.AdMedia;
@@ -31,7 +32,7 @@ import melletra.LogEvent;
  * Holds at most one loaded AdMedia for one placement and requests a new one through an RTB call. The
  * state flags are atomics because network callbacks and main-thread messages both touch them.
  */
-public class InterstitialAdLoader implements AdCallback{
+public class NativeAdManager implements AdCallback{
     
     public String placementId;
     public String adUnitId;
@@ -60,7 +61,7 @@ public class InterstitialAdLoader implements AdCallback{
         }
     };
 
-    public InterstitialAdLoader(String placementId, String adUnitId, PlacementInfo placement, AdRevenueListener listener) {
+    public NativeAdManager(String placementId, String adUnitId, PlacementInfo placement, AdRevenueListener listener) {
         this.placementId = placementId;
         this.adUnitId = adUnitId;
         this.placement = placement;
@@ -198,7 +199,7 @@ public class InterstitialAdLoader implements AdCallback{
                 LogHelper.logEvent("preload_start", placementId + "_" + adUnitId, "topOnPlacement == " + placement);
                 preloading.set(true);
                 preloadStartTime.set(System.currentTimeMillis());
-                AdTracker.getInstance().requestRtbBySource(placement.getPlacementName(), new JsonPostClient.ResultCallback() {
+                AdTracker.getInstance().requestRtbBySource(placement.getSourceId(), new JsonPostClient.ResultCallback() {
                     @Override
                     public void onError(String result) {
                         LogUtils.d("rtb=interRtb" + result);
@@ -247,7 +248,7 @@ public class InterstitialAdLoader implements AdCallback{
     public void onRtbLoaded(AdMedia ad) {
         loading.set(false);
         try {
-            EventReporter.uploadEvent(AdManager.buildEvent(EventTexts.loadSuccess, placementId, 0L, null, ad, placementId + "_" + adUnitId));
+            EventReporter.uploadEvent(AdManager.buildLoadEventWithMessage(EventTexts.loadSuccess, placementId, 0L, null, ad, placementId + "_" + adUnitId));
             LogHelper.report(LogEvent.createWithMessage(PrefKeys.loadSuccess, placement.getPlacementName()).setStrValue(placementId).setDoubleValue(ad.getBidPrice()));
         } catch (Throwable e) {
             LogUtils.d(e.getMessage());
@@ -321,7 +322,7 @@ public class InterstitialAdLoader implements AdCallback{
     }
 
     @Override
-    public void onAdClick(AdMedia ad) {
+    public void onAdClicked(AdMedia ad) {
         try {
             if (ad != null) {
                 if (ad.getVideoClicks() != null && ad.getVideoClicks().getClickTrackings() != null && ad.getVideoClicks().getClickTrackings().size() > 0) {
@@ -360,7 +361,7 @@ public class InterstitialAdLoader implements AdCallback{
         loadedAd = null;
         timeoutHandler.sendEmptyMessage(1);
         if (listener != null) {
-            listener.onRevenueReset();
+            listener.onRevenueCleared();
         }
         try {
             EventReporter.uploadEvent(AdManager.buildErrorEvent(EventTexts.adFailed, placementId, 0L, null, null));

@@ -1,4 +1,4 @@
-package com.ixvalor.fzhrxk.interstitial2;
+package com.ixvalor.fzhrxk.max;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -15,6 +15,8 @@ import com.ixvalor.fzhrxk.ads.AdManager;
 import com.ixvalor.fzhrxk.ads.AdjustManager;
 import com.ixvalor.fzhrxk.ads.EventReporter;
 import com.ixvalor.fzhrxk.ads.JsonPostClient;
+import com.ixvalor.fzhrxk.interstitial2.AdRevenueListener;
+import com.ixvalor.fzhrxk.interstitial2.PlacementInfo;
 import com.quanenix.core.prefs.PrefKeys;
 import com.ixvalor.fzhrxk.events.AdEventNames;
 import com.ixvalor.fzhrxk.events.AdLogTags;
@@ -28,7 +30,7 @@ import melletra.LogEvent;
 /**
  * 激励广告专用控制器
  */
-public class RewardedAdController implements MaxRewardedAdListener {
+public class RewardedAdManager implements MaxRewardedAdListener {
 
     /**
      * One controller per placement. It loads, shows and reloads a single rewarded ad and forwards
@@ -53,7 +55,7 @@ public class RewardedAdController implements MaxRewardedAdListener {
 
     public AdRevenueListener revenueListener; // 回调监听
 
-    public RewardedAdController(String placementName, PlacementInfo sourceConfig, AdRevenueListener listener) {
+    public RewardedAdManager(String placementName, PlacementInfo sourceConfig, AdRevenueListener listener) {
         this.placementName = placementName;
         this.sourceConfig = sourceConfig;
         this.revenueListener = listener;
@@ -214,7 +216,7 @@ public class RewardedAdController implements MaxRewardedAdListener {
         currentAd = ad;
         isLoading.set(false);
         try {
-            EventReporter.uploadEvent(AdManager.buildAdLoadedEvent(AdEventNames.loadText, placementName, 0L, ad, null, placementName));
+            EventReporter.uploadEvent(AdManager.buildLoadEventWithMessage(AdEventNames.loadText, placementName, 0L, ad, null, placementName));
             // Revenue is per impression, and times 1000 gives a per-thousand figure, so 0.0025
             // becomes 2.5.
             LogHelper.report(LogEvent.createWithMessage(PrefKeys.prefKey18, sourceConfig.getSourceId()).setStrValue(placementName).setDoubleValue(ad.getRevenue() * 1000));
