@@ -1,0 +1,241 @@
+package com.ixvalor.fzhrxk.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import briralor.regill.uniters.unpent.playsome.AccountBundle;
+import briralor.regill.uniters.unpent.playsome.AdMedia;
+
+import com.app.core.strings.ApiConstants;
+import com.app.core.strings.GameStringsAlt;
+import com.bubble.crush.artonal.game.R;
+import com.ixvalor.fzhrxk.constants.SourceTypes;
+import com.ixvalor.fzhrxk.interstitial2.InterstitialAdManager;
+import com.ixvalor.fzhrxk.max.RewardedAdManager;
+import com.ixvalor.fzhrxk.rtb.NativeAdManager;
+import com.ixvalor.fzhrxk.rtb.OpenAdManager;
+import com.ixvalor.fzhrxk.util.JsonUtils;
+import com.ixvalor.fzhrxk.util.ResourceUtils;
+import com.renbetix.core.service.RtbVideoActivity;
+
+import dorvolix.dismount.SKEL;
+
+import game.artonal.bubble.com.CommandBridgeActivity;
+import game.artonal.bubble.com.TouchTrackingContainer;
+import game.artonal.bubble.com.TouchTrackingLayout;
+
+import gameserver.GameServer;
+
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+/**
+ * The ad engine against the game server's stand-in (placements, RTB bids, events, rewards) and the
+ * AppLovin stand-in, whose ads earn the revenue of its setting "applovin.stub.revenue".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdManagerTest {
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        // Before the app starts: Endpoints.BASE_URL reads the setting once
+        server = LoopbackServer.get();
+    }
+
+    @Test
+    public void bestLoadedSlotIsTheOneWithTheHighestEcpm() throws Exception {
+        // MAX ads at eCPM 2.0, RTB bids at the server's 2.5
+        AdManager adManager = loadSlots("0.002");
+
+        AdManager.BestAdResult best = adManager.selectBestAd(AdManager.allTypes);
+
+        // openAd comes after rewarded in the order but bids more; nativeAd bids as much, later
+        assertEquals(SourceTypes.openAd, best.location);
+        assertEquals(2.5, best.ecpm, 1e-9);
+        assertEquals(SourceTypes.openAd, best.bestLocation);
+    }
+
+    @Test
+    public void showVideoCommandShowsTheBestAdAndTheGameGetsTheServersReward() throws Exception {
+        // MAX ads at eCPM 4.0 beat the RTB bids: the rewarded slot comes first of the two
+        AdManager adManager = loadSlots("0.004");
+        RewardedAdManager rewarded = slot(adManager.rewardedCache, SourceTypes.rewarded);
+        long balance = balance();
+
+        CommandBridgeActivity.handleCommand(showVideoCommand());
+        until(() -> lastScript().contains(ResourceUtils.getString(R.string.ilRJm90UTtGJSqe2)));
+
+        // The server pays 10 coins per unit of eCPM: 40 for this ad
+        assertEquals(balance + 40, balance());
+        assertEquals(rewardScript(40), lastScript());
+        // The shown ad is gone and the slot loads the next one
+        until(() -> rewarded.getCurrentAd() != null);
+    }
+
+    @Test
+    public void openSlotPlaysItsVideoAndPaysTheBid() throws Exception {
+        // MAX ads at eCPM 1.0: the RTB open slot's bid of 2.5 is the best
+        loadSlots("0.001");
+        long balance = balance();
+
+        CommandBridgeActivity.handleCommand(showVideoCommand());
+        Robolectric.buildActivity(TouchTrackingContainer.class, startedScreen()).setup();
+        until(() -> lastScript().contains(ResourceUtils.getString(R.string.ilRJm90UTtGJSqe2)));
+
+        assertEquals(balance + 25, balance());
+        assertEquals(rewardScript(25), lastScript());
+    }
+
+    @Test
+    public void failedShowPaysNothingAndReloadsTheSlot() throws Exception {
+        AdManager adManager = loadSlots("0.001");
+        OpenAdManager open = slot(adManager.openAdCache, SourceTypes.openAd);
+        AdMedia shown = open.getLoadedAd();
+        long balance = balance();
+        int scripts = Cocos2dxJavascriptJavaBridge.getScripts().size();
+
+        CommandBridgeActivity.handleCommand(showVideoCommand());
+        assertEquals(shown, startedScreen().getSerializableExtra("rtbAD"));
+        // The video screen's player fails: it reports the error to the slot that launched it
+        RtbVideoActivity.rtbTracker.onAdFailed(shown);
+        until(() -> open.getLoadedAd() != null);
+
+        assertNotEquals(shown.getAuctionId(), open.getLoadedAd().getAuctionId());
+        assertEquals(balance, balance());
+        assertEquals(scripts, Cocos2dxJavascriptJavaBridge.getScripts().size());
+    }
+
+    @Test
+    public void ecpmRulesFromRegisterStartAdjustOnce() throws Exception {
+        AppConfig.init(true);
+        // The server's rules: impressions of eCPM 1.0 or more, two of them
+        SKEL registered = JsonUtils.fromJson(post(callback -> AdTracker.getInstance().register(callback)), SKEL.class);
+        AppConfig.logEcpmRules(registered.getResponseWrapper());
+        long reports = attributionReports();
+
+        AdjustManager.checkAdEcpm(0.5);
+        AdjustManager.checkAdEcpm(2.0);
+        idle();
+        assertEquals(reports, attributionReports());
+
+        // Started by the second impression at the minimum eCPM: Adjust reports the attribution
+        AdjustManager.checkAdEcpm(2.0);
+        until(() -> attributionReports() == reports + 1);
+        AdjustManager.checkAdEcpm(3.0);
+        idle();
+        assertEquals(reports + 1, attributionReports());
+    }
+
+    /**
+     * The game screen's start (placements from the server, the AppLovin SDK); the four slots load
+     * once the placements are in, when the SDK starts again.
+     */
+    private static AdManager loadSlots(String maxRevenue) throws Exception {
+        System.setProperty("applovin.stub.revenue", maxRevenue);
+        AdManager.instance = null;
+        Robolectric.buildActivity(TouchTrackingLayout.class).setup();
+        AdManager adManager = AdManager.getInstance();
+        until(() -> AdManager.sourceInfoMap.keySet().containsAll(List.of(AdManager.allTypes)));
+        adManager.reinitAdSdk();
+        until(() -> {
+            InterstitialAdManager interstitial = slot(adManager.interstitialCache, SourceTypes.interstitial);
+            RewardedAdManager rewarded = slot(adManager.rewardedCache, SourceTypes.rewarded);
+            OpenAdManager open = slot(adManager.openAdCache, SourceTypes.openAd);
+            NativeAdManager nativeAd = slot(adManager.nativeCache, SourceTypes.nativeAd);
+            return interstitial != null && interstitial.isAdReady() && rewarded != null && rewarded.isRewardedReady()
+                    && open != null && open.getLoadedAd() != null && nativeAd != null && nativeAd.getAd() != null;
+        });
+        return adManager;
+    }
+
+    private static <T> T slot(java.util.Map cache, String code) {
+        AtomicReference<T> reference = (AtomicReference<T>) cache.get(code);
+        return reference == null ? null : reference.get();
+    }
+
+    /** The video screen the show asked for. */
+    private static Intent startedScreen() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TouchTrackingContainer.class.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static String showVideoCommand() throws Exception {
+        return new JSONObject().put("fp1yqF_O2UZT0", ResourceUtils.getString(R.string.cmd_show_video_ad))
+                .put("fp1yqF_O2UZT1", "0").toString();
+    }
+
+    private static String rewardScript(int reward) throws Exception {
+        String data = new JSONObject().put(ResourceUtils.getString(R.string.qGxg4oHafS0uAIoxGCh), (float) reward).toString();
+        return ResourceUtils.getString(R.string.ilRJm90UTtGJSqe2) + "('" + data + "')";
+    }
+
+    private static String lastScript() {
+        List<String> scripts = Cocos2dxJavascriptJavaBridge.getScripts();
+        return scripts.isEmpty() ? "" : scripts.get(scripts.size() - 1);
+    }
+
+    private static long attributionReports() {
+        return server.received().stream().filter(r -> r.contains("\"" + GameStringsAlt.resourceText05 + "\"")).count();
+    }
+
+    private static long balance() throws Exception {
+        AccountBundle bundle = JsonUtils.fromJson(
+                post(callback -> AdTracker.getInstance().requestMoney(ApiConstants.balanceUrl, callback)), AccountBundle.class);
+        return bundle.getAccounts().get(0).getBalance();
+    }
+
+    /** Runs the call and the main looper until its callback; the reply's data. */
+    private static String post(Consumer<JsonPostClient.ResultCallback> call) throws Exception {
+        String[] reply = new String[2];
+        call.accept(new JsonPostClient.ResultCallback() {
+            @Override
+            public void onSuccess(String json) {
+                reply[0] = json;
+            }
+
+            @Override
+            public void onError(String msg) {
+                reply[1] = msg;
+            }
+        });
+        until(() -> reply[0] != null || reply[1] != null);
+        assertNotNull(reply[1], reply[0]);
+        return reply[0];
+    }
+
+    private static void idle() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Runs the main looper, a second at a time for delayed work, until the condition holds. */
+    private static void until(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
