@@ -33,7 +33,7 @@ public class PlatformAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
-    public void setItems(List<AdPolicy.Platform> data) {
+    public void setData(List<AdPolicy.Platform> data) {
         // Null or empty input is ignored and the current items stay. The adapter is not notified
         // here, so callers must refresh the view themselves.
         if (data != null && !data.isEmpty()) {
@@ -99,7 +99,7 @@ public class PlatformAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public AdPolicy.Platform getSelectedItem() {
+    public AdPolicy.Platform getSelectedPlatform() {
         // Valid only after a selection has been made. With selectedIndex at -1 or past the end,
         // items.get throws IndexOutOfBoundsException.
         return items.get(selectedIndex);

@@ -60,6 +60,8 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
     public static int requestCodeA;
 
     public static int retryCount;
+
+    public static int balance;
     public RelativeLayout titleBar;
     public View loadingView;
     public TextView balanceText;
@@ -176,10 +178,10 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
 
             // The account sent is the platform name followed by the account number, e.g. name "X"
             // and number "123" give "X123". A null or empty number falls back to
-            // selectedAccount.getAmount(), the label-plus-value string set in onAmountSelected.
+            // selectedAccount.getTitle(), the holder's name entered in the account window.
             String account = selectedPlatform.getLabel() + selectedAccount.getAccountNumber();
             if (TextUtils.isEmpty(selectedAccount.getAccountNumber())) {
-                account = selectedAccount.getAmount();
+                account = selectedAccount.getTitle();
             }
 
             payoutItem.setQuantity(item.getQuantity());
@@ -193,8 +195,8 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
 
             payoutInfo.setAccountNumber(account);
             // Unlike the br and ru paths, which send an empty remark, this path sends the
-            // formatted amount as the remark.
-            payoutInfo.setRemark(selectedAccount.getAmount());
+            // holder's name as the remark.
+            payoutInfo.setRemark(selectedAccount.getTitle());
             payoutInfo.setName(item.getTitle());
             payoutInfo.setPlatformUrl(selectedPlatform.getUrl());
             payoutInfo.setPlatformPackage(selectedPlatform.getPackageName());
@@ -229,7 +231,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
 
                 // Persists the picked platform and account through AppConfig so refreshView can
                 // rebuild the selection on later visits.
-                AppConfig.saveTriple(selectedPlatform.getType(), selectedAccount.getAmount(),
+                AppConfig.saveTriple(selectedPlatform.getType(), selectedAccount.getTitle(),
                         selectedAccount.getAccountNumber());
 
                 refreshView();
@@ -283,12 +285,12 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
 
             balanceText.setText(formatted);
             JsBridge.callNoArgHandler();
-            WithdrawTracker.onPageShown(withdrawData.getInterval());
+            ShowOnceGuard.enforceTimeLimit(withdrawData.getInterval());
             // Restore the saved account when none has been picked yet
             if (selectedPlatform == null || selectedAccount == null) {
                 boolean checkType = true;
                 String type = AppConfig.getPlatformKey();
-                String account = AppConfig.getAccountTitle();
+                String account = AppConfig.getTimeValue();
                 String amount = AppConfig.getBalance();
                 if (TextUtils.isEmpty(type) || TextUtils.isEmpty(amount)) {
                     checkType = false;
@@ -307,7 +309,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
                         withdrawInfo = new WithdrawInfo();
                         withdrawInfo.setTitle(account);
                         withdrawInfo.setHint(amount);
-                        withdrawInfo.setType(platform.getType());
+                        withdrawInfo.setPlatform(platform.getType());
                     }
 
                     if (platform != null && withdrawInfo != null) {
@@ -322,17 +324,17 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
                 accountContainer.setVisibility(View.VISIBLE);
                 platformIcon.setImageDrawable(ResourceUtils.getDrawable(this, PriceFormatConfig.getFlagResId(selectedAccount.getContent())));
                 accountName.setText(selectedAccount.getAccountNumber());
-                if (TextUtils.isEmpty(selectedAccount.getAmount())) {
+                if (TextUtils.isEmpty(selectedAccount.getTitle())) {
                     accountHint.setVisibility(View.GONE);
                 } else {
                     accountHint.setVisibility(View.VISIBLE);
-                    accountHint.setText(selectedAccount.getAmount());
+                    accountHint.setText(selectedAccount.getTitle());
                 }
                 // Reports onSpecialAmountShown at most once per refresh, for the first amount
                 // whose group type is 1.
                 for (AdPolicy.Amount a : withdrawData.getAmounts()) {
                     if (a.getRuleGroup().getGroupType() == 1) {
-                        WithdrawTracker.onSpecialAmountShown();
+                        ShowOnceGuard.tryShowBannerOnce();
                         break;
                     }
                 }
@@ -395,7 +397,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
     }
 
     public final void submitWithdraw(BB request, WithdrawInfo account) {
-        WithdrawTracker.onSubmit();
+        ShowOnceGuard.tryShowTipOnce();
 
         request.setCommonInfo(AppConfig.buildRequest());
         JsonPostClient.post(RequestBuilder.wrap(request), new JsonPostClient.ResultCallback() {
@@ -421,7 +423,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
                     // This runs after showWithdrawWaiting has already started a reload, so the
                     // reloaded page can be shown before this -1 is applied.
                     JsBridge.addBalance(-1);
-                    WithdrawTracker.onSubmitSuccess();
+                    ShowOnceGuard.tryShowPopupOnce();
                 } else {
                     ToastUtils.showLong(daters.getEndDate());
                 }
@@ -484,7 +486,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
     public final void initListeners() {
         ButtonBinder.bind(this, findViewById(R.id.lfBnqH86hqi40ICQU), findViewById(R.id.TdyNwQjmCYhwo), findViewById(R.id.up6jDFZbfGZZqtAfqem6ypX), findViewById(R.id.MwCGIfUz4IfIja4cnX), findViewById(R.id.L_ItgdToRwXxzeJZt), findViewById(R.id.WNhWNOYTcXFf));
 
-        amountAdapter.setItemListener(new RewardListAdapter.ItemListener() {
+        amountAdapter.setListener(new RewardListAdapter.ItemListener() {
             @Override
             public void onItemClick(View view, int position, AdPolicy.Amount item) {
                 onAmountSelected(item);
@@ -536,7 +538,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
             applyDialogWindow(dialog);
             dialog.show();
         }
-        WithdrawTracker.onAmountClicked();
+        ShowOnceGuard.tryShowDialogOnce();
 
     }
 

@@ -10,8 +10,9 @@ public class WithdrawInfo {
     public String amount;
     public String hint;
 
+    // Each getter returns its own field: the title is the holder's name, the amount the money text.
     public String getTitle() {
-        return amount;
+        return title;
     }
 
     public void setHint(String hint) {
@@ -26,7 +27,7 @@ public class WithdrawInfo {
         this.amount = amount;
     }
 
-    public String getHint() {
+    public String getAccountNumber() {
         return hint;
     }
 
@@ -34,11 +35,11 @@ public class WithdrawInfo {
         this.title = amount;
     }
 
-    public void setContent(String amount) {
+    public void setPlatform(String amount) {
         this.content = amount;
     }
 
     public String getAmount() {
-        return title;
+        return amount;
     }
 }

@@ -70,17 +70,17 @@ public class WithdrawInfoDialog extends Dialog implements View.OnClickListener {
         ButtonBinder.bind(this, closeButton, confirmButton);
         ViewAnimator.animate(closeButton, confirmButton);
 
-        titleView.setText(info.getTitle());
+        titleView.setText(info.getAmount());
         // Rows with an empty or null value are left as the layout sets them; only non-empty values
         // make a row and its divider visible.
-        if (!TextUtils.isEmpty(info.getAmount())) {
+        if (!TextUtils.isEmpty(info.getTitle())) {
             firstRow.setVisibility(View.VISIBLE);
-            firstValueView.setText(info.getAmount());
+            firstValueView.setText(info.getTitle());
             firstDivider.setVisibility(View.VISIBLE);
         }
-        if (!TextUtils.isEmpty(info.getSecondValue())) {
+        if (!TextUtils.isEmpty(info.getAccountNumber())) {
             secondRow.setVisibility(View.VISIBLE);
-            secondValueView.setText(info.getSecondValue());
+            secondValueView.setText(info.getAccountNumber());
             secondDivider.setVisibility(View.VISIBLE);
         }
         // The shown date is the device's current time, not a time from the info, formatted as

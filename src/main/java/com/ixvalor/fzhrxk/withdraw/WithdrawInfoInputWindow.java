@@ -501,7 +501,8 @@ public class WithdrawInfoInputWindow extends Dialog implements View.OnClickListe
                 updateFields();
             }
         });
-        ButtonBinder.bind(this, findViewById(R.id.ujU5rBlOJrYd),findViewById(R.id.PdtZXNQSEEGRxWn));
+        // The close view is bound with submit and the picker, so onClick's close branch can run.
+        ButtonBinder.bind(this, findViewById(R.id.ujU5rBlOJrYd),findViewById(R.id.PdtZXNQSEEGRxWn),findViewById(R.id.BiQCBMA4trewJctzl));
     }
 
     /**

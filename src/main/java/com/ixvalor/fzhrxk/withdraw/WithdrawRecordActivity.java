@@ -133,7 +133,7 @@ public abstract class WithdrawRecordActivity extends EventActivity implements Vi
      * loading the neat page of data we got it
      * */
     public final void loadNextPage(int page) {
-        // The loading row is appended before the request and is removed only in onSuccess.
+        // The loading row is appended before the request and removed when its answer comes.
         mGameRecordsAdapter.addLoadingItem();
         mGameRecordsAdapter.notifyItemInserted(mGameRecordsAdapter.getItemCount() - 1);
         final HOLDBACK holdback = new HOLDBACK();
@@ -161,6 +161,12 @@ public abstract class WithdrawRecordActivity extends EventActivity implements Vi
             @Override
             public void onError(String error) {
                 LogUtils.d(error);
+                // The loading row goes and loading ends, so this page is asked for again when the
+                // last row is next bound.
+                mPage = page - 1;
+                mGameRecordsAdapter.removeLoadingItem();
+                mGameRecordsAdapter.notifyItemRemoved(mGameRecordsAdapter.getItemCount());
+                mGameRecordsAdapter.loading = false;
             }
         });
     }
