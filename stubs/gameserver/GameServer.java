@@ -86,6 +86,7 @@ public class GameServer {
     static final class User {
         final String id;
         final long registerTime = System.currentTimeMillis();
+        boolean registered;
         String country = "id";
         long balance;
         int level = 1;
@@ -275,6 +276,7 @@ public class GameServer {
 
     private Object register() {
         User user = new User("user" + (++lastId));
+        user.registered = true;
         users.put(user.id, user);
         return obj("ly", user.id, "mqkihp", user.registerTime, "onhgv", false,
                 "xmr", obj("eaa", List.of(obj("ehrryz", "ad_cpm_min", "gpglq", AD_CPM_MIN),
@@ -282,7 +284,11 @@ public class GameServer {
                 "flpt", obj("tcoss", FB_APP_ID, "ymmw", FB_CLIENT_TOKEN));
     }
 
+    /** Login is refused to a user id that register never issued. */
     private Object login(User user) {
+        if (!user.registered) {
+            return "unknown user: " + user.id;
+        }
         user.logins++;
         int group = Math.floorMod(user.id.hashCode(), 2) + 1;
         return obj("ly", user.id, "mqkihp", user.registerTime, "mqc", user.logins,

@@ -1,0 +1,83 @@
+package quamemex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.app.core.strings.GameStrings;
+import com.ixvalor.fzhrxk.helper.PrefsHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import eldenex.TouchTrackingActivity;
+import game.artonal.bubble.com.TouchTrackingLayout;
+import gameserver.TestHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    static final String REGISTER = "\"zqj\":\"wajRpE3rJzm\"";
+    static final String LOGIN = "\"zqj\":\"baseInfoPath\"";
+
+    @Before
+    public void newProcess() {
+        TestHost.server();
+        SplashActivity.loginDone = false;
+        SplashActivity.permissionChecked = false;
+    }
+
+    static List<String> posts(int from, String message) {
+        return TestHost.receivedSince(from).stream().filter(r -> r.contains(message)).collect(Collectors.toList());
+    }
+
+    static SplashActivity runSplash() {
+        SplashActivity splash = Robolectric.buildActivity(TouchTrackingActivity.class).setup().get();
+        assertTrue("the splash moves on", TestHost.waitFor(splash::isFinishing));
+        assertEquals(TouchTrackingLayout.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        return splash;
+    }
+
+    @Test
+    public void firstRunRegistersThenLogsInWithTheIssuedIdAndALaterRunLogsInOnly() {
+        int mark = TestHost.server().received().size();
+        runSplash();
+        String userId = PrefsHelper.getString(GameStrings.userIdKey, "");
+        assertTrue(userId.startsWith("user"));
+        assertEquals(1, posts(mark, REGISTER).size());
+        List<String> logins = posts(mark, LOGIN);
+        assertEquals(1, logins.size());
+        assertTrue(logins.get(0).contains("\"ly\":\"" + userId + "\""));
+
+        SplashActivity.loginDone = false;
+        SplashActivity.permissionChecked = false;
+        mark = TestHost.server().received().size();
+        runSplash();
+        assertTrue(posts(mark, REGISTER).isEmpty());
+        assertEquals(1, posts(mark, LOGIN).size());
+        assertTrue(posts(mark, LOGIN).get(0).contains("\"ly\":\"" + userId + "\""));
+    }
+
+    @Test
+    public void refusedLoginIsRetriedUntilTheLimitAndTheSplashStays() {
+        PrefsHelper.putString(GameStrings.userIdKey, "never-issued");
+        int mark = TestHost.server().received().size();
+        SplashActivity splash = Robolectric.buildActivity(TouchTrackingActivity.class).setup().get();
+        for (int i = 1; i <= 70; i++) {
+            int expected = Math.min(i, 61);
+            assertTrue(TestHost.waitFor(() -> posts(mark, LOGIN).size() >= expected));
+            TestHost.idleFor(500);
+        }
+        assertEquals(61, posts(mark, LOGIN).size());
+        assertFalse(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+}
