@@ -146,6 +146,7 @@ public abstract class WebViewActivity extends EventActivity implements View.OnCl
         });
         // This listener is on the WebView, so it only sees keys while the WebView has focus.
         // Returning false hands every other key to default handling.
+        // Back with page history goes back in the page; without, default handling closes the screen.
         webView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View webShowsSplashActivityDriver, int keyCode, KeyEvent event) {
@@ -153,7 +154,7 @@ public abstract class WebViewActivity extends EventActivity implements View.OnCl
                  (event.getAction() == KeyEvent.ACTION_DOWN &&
                         keyCode == KeyEvent.KEYCODE_BACK &&
                         getWebView(WebViewActivity.this).canGoBack()) {
-                    finish();
+                    getWebView(WebViewActivity.this).goBack();
                     return true;
                 }
                 return false;
