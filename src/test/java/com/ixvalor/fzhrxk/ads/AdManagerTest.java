@@ -31,6 +31,7 @@ import game.artonal.bubble.com.TouchTrackingContainer;
 import game.artonal.bubble.com.TouchTrackingLayout;
 
 import gameserver.GameServer;
+import gameserver.TestHost;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.json.JSONObject;
@@ -57,8 +58,7 @@ public class AdManagerTest {
 
     @BeforeClass
     public static void startServer() {
-        // Before the app starts: Endpoints.BASE_URL reads the setting once
-        server = LoopbackServer.get();
+        server = TestHost.server();
     }
 
     @Test
