@@ -71,11 +71,13 @@ public class SplashActivityTest {
         PrefsHelper.putString(GameStrings.userIdKey, "never-issued");
         int mark = TestHost.server().received().size();
         SplashActivity splash = Robolectric.buildActivity(TouchTrackingActivity.class).setup().get();
-        for (int i = 1; i <= 70; i++) {
-            int expected = Math.min(i, 61);
-            assertTrue(TestHost.waitFor(() -> posts(mark, LOGIN).size() >= expected));
+        // Each refusal schedules the next try (1003) 500 ms on; 60 retries follow the first login.
+        for (int i = 1; i <= 61; i++) {
+            int expected = i;
+            assertTrue(TestHost.waitFor(() -> posts(mark, LOGIN).size() >= expected && splash.handler.hasMessages(1003)));
             TestHost.idleFor(500);
         }
+        TestHost.idleFor(5000);
         assertEquals(61, posts(mark, LOGIN).size());
         assertFalse(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());

@@ -13,7 +13,7 @@ import com.ixvalor.fzhrxk.util.JsonUtils;
 
 import evleren.borshts.forcite.EcpmInfo;
 
-import gameserver.GameServer;
+import gameserver.TestHost;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,15 +25,9 @@ import java.util.function.Consumer;
 /** Requests of AdTracker through JsonPostClient to the game server's stand-in on loopback. */
 @RunWith(RobolectricTestRunner.class)
 public class JsonPostClientTest {
-    private static GameServer server;
-
     @BeforeClass
-    public static void startServer() throws Exception {
-        // One server for the sandbox: Endpoints.BASE_URL reads the property once.
-        if (server == null) {
-            server = new GameServer().start(0);
-            System.setProperty("server.base.url", server.baseUrl());
-        }
+    public static void startServer() {
+        TestHost.server();
     }
 
     @Test

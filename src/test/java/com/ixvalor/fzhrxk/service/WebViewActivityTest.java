@@ -16,7 +16,7 @@ import com.ixvalor.fzhrxk.web.Links;
 
 import game.artonal.bubble.com.TouchTrackingView;
 
-import gameserver.GameServer;
+import gameserver.TestHost;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,15 +29,9 @@ import org.robolectric.util.ReflectionHelpers;
 /** The web page screen, started as the game's commands start it, on the server stand-in's page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
-    private static GameServer server;
-
     @BeforeClass
-    public static void startServer() throws Exception {
-        // One server for the sandbox: Endpoints.BASE_URL reads the property once.
-        if (server == null) {
-            server = new GameServer().start(0);
-            System.setProperty("server.base.url", server.baseUrl());
-        }
+    public static void startServer() {
+        TestHost.server();
     }
 
     @Test
