@@ -35,6 +35,7 @@ import gameserver.TestHost;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,12 @@ public class AdManagerTest {
     @BeforeClass
     public static void startServer() {
         server = TestHost.server();
+    }
+
+    @After
+    public void dropLoadedSlots() {
+        // The engine is a static singleton of the sandbox: later test classes start without ads
+        AdManager.instance = null;
     }
 
     @Test
