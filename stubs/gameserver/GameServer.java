@@ -317,6 +317,7 @@ public class GameServer {
         for (int i = 0; i < TIER_VALUES.length; i++) {
             amounts.add(obj("aiwdy", user.country, "xlzt", country.symbol, "glpsd", TIER_VALUES[i],
                     "tezo", country.quantities[i], "zwz", country.quantities[i] + " " + country.symbol,
+                    "ankoh", country.quantities[i] + " " + country.symbol,
                     "tshjq", obj("e", user.balance >= TIER_VALUES[i] ? 1 : 4)));
         }
         List<Object> platforms = new ArrayList<>();

@@ -37,6 +37,7 @@ import java.util.Locale;
 import melletra.LogHelper;
 import melletra.LogEvent;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public abstract class AppConfig {
@@ -236,8 +237,8 @@ public abstract class AppConfig {
             // stays.
             if (coins != null && coins.size() > 0 && cash != null && cash.size() > 0) {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("coinList", coins);
-                jsonObject.put("cashList", cash);
+                jsonObject.put("coinList", new JSONArray(coins));
+                jsonObject.put("cashList", new JSONArray(cash));
                 PrefsHelper.putString(recordKey, jsonObject.toString());
                 // The record is already saved before this cast. If the first element is not a
                 // Long, the cast throws and the outer catch swallows it, which leaves the record

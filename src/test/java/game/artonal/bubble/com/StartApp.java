@@ -27,6 +27,9 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import com.game.core.base.SdkCocosActivity;
+import com.ixvalor.fzhrxk.ads.AppConfig;
+
 import eldenex.TouchTrackingActivity;
 import gameserver.TestHost;
 
@@ -51,12 +54,14 @@ public class StartApp {
                 new Intent(RuntimeEnvironment.getApplication(), StubActivity.class),
                 new ComponentName(RuntimeEnvironment.getApplication(), StubActivity.class), poller.onBind(null));
         screens.push(Robolectric.buildActivity(TouchTrackingActivity.class).setup());
-        settle("start");
+        print("start");
+        settle("start: the splash's flow");
         String script = System.getProperty("start.script", "src/test/resources/start.txt");
         for (String line : Files.readAllLines(Paths.get(script))) {
             if (line.isBlank() || line.startsWith("#")) continue;
+            System.out.println("== " + line.trim());
             step(line.trim());
-            settle(line.trim());
+            settle(null);
         }
     }
 
@@ -117,9 +122,14 @@ public class StartApp {
         while (screens.size() > 1 && screens.peek().get().isFinishing()) {
             screens.pop().pause().stop().destroy();
         }
+        print(step);
+    }
+
+    void print(String step) {
         Activity top = screens.peek().get();
-        System.out.println("== " + step);
-        System.out.println("screen: " + top.getClass().getSimpleName());
+        if (step != null) System.out.println("== " + step);
+        System.out.println("screen: " + top.getClass().getSimpleName()
+                + (top instanceof SdkCocosActivity ? " (balance " + AppConfig.getBalanceText() + ")" : ""));
         List<String> texts = new ArrayList<>();
         texts(top.getWindow().getDecorView(), texts);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -127,7 +137,7 @@ public class StartApp {
         System.out.println("texts: " + texts);
         List<String> received = TestHost.server().received();
         for (String request : received.subList(seenRequests, received.size())) {
-            System.out.println("server got: " + request);
+            System.out.println("server got: " + (request.length() > 300 ? request.substring(0, 300) + "..." : request));
         }
         seenRequests = received.size();
         List<String> scripts = Cocos2dxJavascriptJavaBridge.getScripts();
