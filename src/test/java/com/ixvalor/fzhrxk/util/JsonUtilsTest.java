@@ -1,9 +1,12 @@
 package com.ixvalor.fzhrxk.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import briralor.regill.uniters.unpent.playsome.AdMedia;
 import briralor.regill.uniters.unpent.playsome.AdPolicy;
+import briralor.regill.uniters.unpent.playsome.BidResponse;
 import briralor.regill.uniters.unpent.playsome.KeyValue;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -62,5 +65,12 @@ public class JsonUtilsTest {
         assertEquals("Rp", amount.getLabel());
         assertEquals(4, amount.getRuleGroup().getGroupType());
         assertEquals("0", amount.getExtra());
+    }
+
+    @Test
+    public void bidReplyWithoutABidOrAdGivesNoAd() {
+        assertNull(AdMedia.fromBidResponse(JsonUtils.fromJson("{\"vgh\":[{}]}", BidResponse.class)));
+        assertNull(AdMedia.fromBidResponse(JsonUtils.fromJson(
+                "{\"vgh\":[{\"tw\":[{\"crrco\":{\"eeiz\":[null]}}]}]}", BidResponse.class)));
     }
 }
