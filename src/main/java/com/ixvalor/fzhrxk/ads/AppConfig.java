@@ -343,10 +343,11 @@ public abstract class AppConfig {
     public static void init(boolean isInit) {
         Application application = AppContextHolder.getContext();
         if (isInit) {
-            // Only an initialising call reloads these two values from preferences. A later
+            // Only an initialising call reloads these values from preferences. A later
             // init(false) keeps the values already in memory.
             advertisingId = PrefsHelper.getString(GameStrings.tokenKey, "");
             secret = PrefsHelper.getString(GameStrings.resourceText02, "");
+            lastError = PrefsHelper.getString(GameStrings.abTagsKey, "");
         }
         languageCode = StringUtils.nonNull(DeviceInfo.getNetworkCountryIso2());
         languageCode = StringUtils.normalize(languageCode);
