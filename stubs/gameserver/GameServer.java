@@ -231,7 +231,8 @@ public class GameServer {
                 payload = payoutState(user, text(request, "wkra"));
                 break;
             case "WITHDRAW_LIST_TYPE":
-                payload = records(user, request.has("bdz") ? request.get("bdz").getAsInt() : 1);
+                payload = !user.registered ? "unknown user: " + user.id
+                        : records(user, request.has("bdz") ? request.get("bdz").getAsInt() : 1);
                 break;
             case "ipKey":
                 payload = obj("ozyyr", LOG_LEVEL);
@@ -316,8 +317,8 @@ public class GameServer {
         List<Object> amounts = new ArrayList<>();
         for (int i = 0; i < TIER_VALUES.length; i++) {
             amounts.add(obj("aiwdy", user.country, "xlzt", country.symbol, "glpsd", TIER_VALUES[i],
-                    "tezo", country.quantities[i], "zwz", country.quantities[i] + " " + country.symbol,
-                    "ankoh", country.quantities[i] + " " + country.symbol,
+                    "tezo", country.quantities[i], "ankoh", String.valueOf(country.quantities[i]),
+                    "zwz", country.quantities[i] + " " + country.symbol,
                     "tshjq", obj("e", user.balance >= TIER_VALUES[i] ? 1 : 4)));
         }
         List<Object> platforms = new ArrayList<>();
@@ -360,11 +361,12 @@ public class GameServer {
         return "unknown order: " + number;
     }
 
-    /** The user's payouts, newest first, PAGE_SIZE a page from page 1. */
+    /** The user's payouts, newest first, a page from page 1 (gameserver.page.size, else PAGE_SIZE). */
     private Object records(User user, int page) {
+        int size = Integer.getInteger("gameserver.page.size", PAGE_SIZE);
         List<Object> rows = new ArrayList<>();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        for (int i = user.orders.size() - 1 - (page - 1) * PAGE_SIZE; i >= 0 && rows.size() < PAGE_SIZE; i--) {
+        for (int i = user.orders.size() - 1 - (page - 1) * size; i >= 0 && rows.size() < size; i--) {
             Order order = user.orders.get(i);
             rows.add(obj("kjvbd", order.state(), "gaxdvm", order.text,
                     "xdamu", format.format(new Date(order.time)) + " " + order.account));

@@ -28,7 +28,8 @@ public class DateInfo implements Serializable {
     public String getStartDate() {
         return this.startDate;
     }
+    // The order number is wkra, the key the poll request sends it back under (NameHolder.name).
     public String getOrderNo() {
-        return this.code;
+        return this.startDate;
     }
 }

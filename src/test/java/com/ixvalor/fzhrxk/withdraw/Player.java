@@ -1,0 +1,183 @@
+package com.ixvalor.fzhrxk.withdraw;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ixvalor.fzhrxk.ads.AdTracker;
+import com.ixvalor.fzhrxk.ads.AppConfig;
+import com.ixvalor.fzhrxk.ads.JsonPostClient;
+import com.ixvalor.fzhrxk.app.resolver.ClickGuard;
+import com.ixvalor.fzhrxk.util.JsonUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.function.Consumer;
+
+import dorvolix.dismount.SKEL;
+import evleren.borshts.forcite.EcpmInfo;
+import game.artonal.bubble.com.CommandBridgeActivity;
+import game.artonal.bubble.com.StubActivity;
+import game.artonal.bubble.com.TouchTrackingLayout;
+import gameserver.TestHost;
+
+/** The withdraw tests' player: a user the server issued, the game screen, its taps. */
+final class Player {
+    /** What the test started: the sandbox keeps the bus and its subscribers from test to test. */
+    private static final Deque<Object> started = new ArrayDeque<>();
+
+    private Player() {
+    }
+
+    /** Closes the screens and the service the test started, newest first. */
+    static void end() {
+        while (!started.isEmpty()) {
+            Object next = started.pop();
+            if (next instanceof ActivityController) {
+                ((ActivityController<?>) next).pause().stop().destroy();
+            } else {
+                ((ServiceController<?>) next).destroy();
+            }
+        }
+    }
+
+    /** Closed by end(). */
+    static <T extends Activity> ActivityController<T> keep(ActivityController<T> screen) {
+        started.push(screen);
+        return screen;
+    }
+
+    /** A new user in the country, raised to the coins by rewarded passes; the game screen runs. */
+    static TouchTrackingLayout start(String country, long coins) throws ReflectiveOperationException {
+        TestHost.server();
+        // A new run of the app: the click guard forgets the last click, which the sandbox keeps
+        // from test to test while each test's clock starts again.
+        Field lastClick = ClickGuard.class.getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -ClickGuard.INTERVAL_MS);
+        AppConfig.languageCode = country;
+        AppConfig.advertisingId = JsonUtils.fromJson(post(AdTracker.getInstance()::register), SKEL.class).getUuid();
+        if (coins > 0) {
+            post(callback -> AdTracker.getInstance().requestPass(
+                    EcpmInfo.builder().netPrice(coins / 10.0).build(), callback));
+        }
+        // The system's part: binding the game screen's poll service reaches this instance.
+        ServiceController<StubActivity> poller = Robolectric.buildService(StubActivity.class).create();
+        started.push(poller);
+        StubActivity service = poller.get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(RuntimeEnvironment.getApplication(), StubActivity.class),
+                new ComponentName(RuntimeEnvironment.getApplication(), StubActivity.class), service.onBind(null));
+        ActivityController<TouchTrackingLayout> game = Robolectric.buildActivity(TouchTrackingLayout.class).setup();
+        started.push(game);
+        settle();
+        return game.get();
+    }
+
+    /** Runs the app until the server has heard nothing new for a while. */
+    static void settle() {
+        int[] last = {-1, 0};
+        TestHost.waitFor(() -> {
+            int now = TestHost.server().received().size();
+            last[1] = now == last[0] ? last[1] + 1 : 0;
+            last[0] = now;
+            return last[1] >= 20;
+        });
+        // Lets the views lay out what arrived.
+        TestHost.idleFor(100);
+    }
+
+    /** The game's command, as the engine hands it to the bridge. */
+    static void command(String method, String... params) {
+        StringBuilder json = new StringBuilder("{\"fp1yqF_O2UZT0\":\"" + method + "\"");
+        for (int i = 0; i < params.length; i++) {
+            json.append(",\"fp1yqF_O2UZT").append(i + 1).append("\":\"").append(params[i]).append('"');
+        }
+        CommandBridgeActivity.handleCommand(json.append('}').toString());
+    }
+
+    /** Starts the screen the app asked for last, as the system does. */
+    static <T extends Activity> T started(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        ActivityController<T> activity = Robolectric.buildActivity(type, intent).setup();
+        started.push(activity);
+        settle();
+        return activity.get();
+    }
+
+    /** A tap, later than the click guard's interval after the last one. */
+    static void tap(View view) {
+        TestHost.idleFor(600);
+        view.performClick();
+        settle();
+    }
+
+    /** Runs an app request to the server and returns its payload JSON; fails on an error. */
+    static String post(Consumer<JsonPostClient.ResultCallback> call) {
+        String[] reply = new String[2];
+        call.accept(new JsonPostClient.ResultCallback() {
+            @Override
+            public void onSuccess(String json) {
+                reply[0] = json;
+            }
+
+            @Override
+            public void onError(String msg) {
+                reply[1] = msg;
+            }
+        });
+        TestHost.waitFor(() -> reply[0] != null || reply[1] != null);
+        assertNotNull("server error: " + reply[1], reply[0]);
+        return reply[0];
+    }
+
+    /** The text of the last toast (utilcode shows it in its own view). */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The text of the shown view with this id in any window (activities, dialogs, popups). */
+    static String shownText(int id) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            String text = text(windows.getRootView(name), id);
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
+    }
+
+    private static String text(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id && view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = text(((ViewGroup) view).getChildAt(i), id);
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
+    }
+}
