@@ -14,12 +14,14 @@ import com.ixvalor.fzhrxk.helper.PrefsHelper;
 import com.ixvalor.fzhrxk.web.Links;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import eldenex.TouchTrackingActivity;
 import gameserver.TestHost;
@@ -28,6 +30,13 @@ import quamemex.SplashActivity;
 /** The game's commands, as the engine on the game screen hands them to CommandBridgeActivity.handleCommand. */
 @RunWith(RobolectricTestRunner.class)
 public class CommandBridgeActivityTest {
+    ActivityController<TouchTrackingLayout> game;
+
+    @After
+    public void closeGame() {
+        game.pause().stop().destroy();
+    }
+
     @Before
     public void registeredUser() {
         TestHost.server();
@@ -36,7 +45,7 @@ public class CommandBridgeActivityTest {
         SplashActivity splash = Robolectric.buildActivity(TouchTrackingActivity.class).setup().get();
         assertTrue(TestHost.waitFor(splash::isFinishing));
         // The game screen, where the engine runs and sends its commands.
-        Robolectric.buildActivity(TouchTrackingLayout.class, shadowOf(splash).getNextStartedActivity()).setup();
+        game = Robolectric.buildActivity(TouchTrackingLayout.class, shadowOf(splash).getNextStartedActivity()).setup();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 

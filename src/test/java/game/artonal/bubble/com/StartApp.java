@@ -73,6 +73,8 @@ public class StartApp {
                 System.out.println("  returned: \"" + CommandBridgeActivity.handleCommand(line.substring(4)) + "\"");
                 break;
             case "click":
+                // A person's taps are spaced; the app drops taps within its debounce interval.
+                TestHost.idleFor(600);
                 view(top, part[1]).performClick();
                 break;
             case "type":
