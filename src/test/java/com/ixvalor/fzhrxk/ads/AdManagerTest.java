@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static gameserver.TestHost.balance;
+import static gameserver.TestHost.post;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -47,7 +49,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 /**
  * The ad engine against the game server's stand-in (placements, RTB bids, events, rewards) and the
@@ -203,31 +204,6 @@ public class AdManagerTest {
 
     private static long attributionReports() {
         return server.received().stream().filter(r -> r.contains("\"" + GameStringsAlt.resourceText05 + "\"")).count();
-    }
-
-    private static long balance() throws Exception {
-        AccountBundle bundle = JsonUtils.fromJson(
-                post(callback -> AdTracker.getInstance().requestMoney(ApiConstants.balanceUrl, callback)), AccountBundle.class);
-        return bundle.getAccounts().get(0).getBalance();
-    }
-
-    /** Runs the call and the main looper until its callback; the reply's data. */
-    private static String post(Consumer<JsonPostClient.ResultCallback> call) throws Exception {
-        String[] reply = new String[2];
-        call.accept(new JsonPostClient.ResultCallback() {
-            @Override
-            public void onSuccess(String json) {
-                reply[0] = json;
-            }
-
-            @Override
-            public void onError(String msg) {
-                reply[1] = msg;
-            }
-        });
-        until(() -> reply[0] != null || reply[1] != null);
-        assertNotNull(reply[1], reply[0]);
-        return reply[0];
     }
 
     private static void idle() throws Exception {

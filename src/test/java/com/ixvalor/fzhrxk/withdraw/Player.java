@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import com.ixvalor.fzhrxk.ads.AdTracker;
 import com.ixvalor.fzhrxk.ads.AppConfig;
-import com.ixvalor.fzhrxk.ads.JsonPostClient;
 import com.ixvalor.fzhrxk.app.resolver.ClickGuard;
 import com.ixvalor.fzhrxk.util.JsonUtils;
 
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.Deque;
-import java.util.function.Consumer;
 
 import dorvolix.dismount.SKEL;
 import evleren.borshts.forcite.EcpmInfo;
@@ -71,9 +69,9 @@ final class Player {
         lastClick.setAccessible(true);
         lastClick.setLong(null, -ClickGuard.INTERVAL_MS);
         AppConfig.languageCode = country;
-        AppConfig.advertisingId = JsonUtils.fromJson(post(AdTracker.getInstance()::register), SKEL.class).getUuid();
+        AppConfig.advertisingId = JsonUtils.fromJson(TestHost.post(AdTracker.getInstance()::register), SKEL.class).getUuid();
         if (coins > 0) {
-            post(callback -> AdTracker.getInstance().requestPass(
+            TestHost.post(callback -> AdTracker.getInstance().requestPass(
                     EcpmInfo.builder().netPrice(coins / 10.0).build(), callback));
         }
         // The system's part: binding the game screen's poll service reaches this instance.
@@ -126,25 +124,6 @@ final class Player {
         TestHost.idleFor(600);
         view.performClick();
         settle();
-    }
-
-    /** Runs an app request to the server and returns its payload JSON; fails on an error. */
-    static String post(Consumer<JsonPostClient.ResultCallback> call) {
-        String[] reply = new String[2];
-        call.accept(new JsonPostClient.ResultCallback() {
-            @Override
-            public void onSuccess(String json) {
-                reply[0] = json;
-            }
-
-            @Override
-            public void onError(String msg) {
-                reply[1] = msg;
-            }
-        });
-        TestHost.waitFor(() -> reply[0] != null || reply[1] != null);
-        assertNotNull("server error: " + reply[1], reply[0]);
-        return reply[0];
     }
 
     /** The text of the last toast (utilcode shows it in its own view). */

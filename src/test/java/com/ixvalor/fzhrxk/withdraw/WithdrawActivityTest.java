@@ -154,7 +154,7 @@ public class WithdrawActivityTest {
         other.setItem(item);
         other.setMessage("TYPE_WITHDRAW");
         other.setCommonInfo(AppConfig.buildRequest());
-        Player.post(callback -> JsonPostClient.post(RequestBuilder.wrap(other), callback));
+        TestHost.post(callback -> JsonPostClient.post(RequestBuilder.wrap(other), callback));
         int mark = TestHost.server().received().size();
 
         Player.tap(tier(page, 1).actionButton);

@@ -56,7 +56,7 @@ public class WithdrawRecordActivityTest {
             payout.setItem(item);
             payout.setMessage("TYPE_WITHDRAW");
             payout.setCommonInfo(AppConfig.buildRequest());
-            Player.post(callback -> JsonPostClient.post(RequestBuilder.wrap(payout), callback));
+            TestHost.post(callback -> JsonPostClient.post(RequestBuilder.wrap(payout), callback));
         }
     }
 
