@@ -1,5 +1,5 @@
 /*
- * Stand-in for the game's server (shared/DESIGN.md, Hosts and stand-ins), on the loopback address.
+ * Stand-in for the game's server, at the host and port of the app's setting (the loopback address).
  * POST / takes the app's JSON requests, routes on their message field "zqj" and answers in the
  * reply envelope {resCode, msg, data}, data holding the payload's JSON text under the keys of the
  * app's payload models (briralor/, dorvolix/). Each user's state is kept in memory and every
@@ -20,7 +20,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
@@ -60,6 +59,7 @@ public class GameServer {
     static final double RTB_PRICE = 2.5;
     static final int RTB_TTL = 300;
     static final int COINS_PER_ECPM = 10;
+    static final int NOVICE_REWARD = 50;
     static final int PAGE_SIZE = 10;
     static final List<String> LOCATIONS = List.of("rewarded", "openAd", "interstitial", "nativeAd");
     static final List<String> RTB_LOCATIONS = List.of("openAd", "nativeAd");
@@ -89,6 +89,8 @@ public class GameServer {
         boolean registered;
         String country = "id";
         long balance;
+        // The account opens with the first credit; the novice reward is paid once.
+        boolean account, noviceRewarded;
         int level = 1;
         int logins;
         String network = "", adgroup = "", campaign = "";
@@ -120,22 +122,24 @@ public class GameServer {
     private final Map<String, User> users = new HashMap<>();
     private final List<String> received = new CopyOnWriteArrayList<>();
     private HttpServer server;
+    private String host;
     private int lastId;
 
-    /** The port of the app's setting: server.base.url, else the resource server_base_url. */
-    public static int settingPort() throws Exception {
+    /** The app's setting: server.base.url, else the resource server_base_url. */
+    public static URI setting() throws Exception {
         String url = System.getProperty("server.base.url");
         if (url == null) {
             url = DocumentBuilderFactory.newInstance().newDocumentBuilder()
                     .parse(new File("src/main/res/values/server.xml"))
                     .getElementsByTagName("string").item(0).getTextContent();
         }
-        return URI.create(url.trim()).getPort();
+        return URI.create(url.trim());
     }
 
-    /** Starts on the port given, 0 for a free one. Requests are handled one at a time. */
-    public GameServer start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    /** Starts at the setting's host and port. Requests are handled one at a time. */
+    public GameServer start(URI setting) throws IOException {
+        host = setting.getHost();
+        server = HttpServer.create(new InetSocketAddress(host, setting.getPort()), 0);
         server.createContext("/", this::handle);
         server.start();
         return this;
@@ -146,7 +150,7 @@ public class GameServer {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://" + host + ":" + server.getAddress().getPort() + "/";
     }
 
     /** What was received, oldest first: "POST <body>" or "GET <path>". */
@@ -206,7 +210,8 @@ public class GameServer {
                 payload = login(user);
                 break;
             case "balanceUrl":
-                payload = obj("hpo", List.of(obj("ysawuq", 1, "crmorw", user.balance)), "jvitdh", user.level);
+                payload = obj("hpo", user.account ? List.of(obj("ysawuq", 1, "crmorw", user.balance)) : List.of(),
+                        "jvitdh", user.level);
                 break;
             case "amountsUrl":
             case "TYPE_MONEY":
@@ -299,12 +304,20 @@ public class GameServer {
                 "hyrgcy", obj("vqaozp", "1", "rln", String.valueOf(RTB_PRICE)));
     }
 
-    /** Pass and novice: the reward is the eCPM sent (its net price when there is one) in coins. */
+    /**
+     * Pass: the reward is the eCPM sent (its net price when there is one) in coins. Novice
+     * (bizType "v2_novice"): NOVICE_REWARD, the first time only.
+     */
     private Object level(User user, JsonObject request) {
         JsonObject ecpm = request.has("qiq") ? request.getAsJsonObject("qiq") : new JsonObject();
         double netPrice = number(ecpm, "np");
         long reward = Math.round((netPrice > 0 ? netPrice : number(ecpm, "rln")) * COINS_PER_ECPM);
+        if ("v2_novice".equals(text(request, "fstwi"))) {
+            reward = user.noviceRewarded ? 0 : NOVICE_REWARD;
+            user.noviceRewarded = true;
+        }
         if (reward > 0) {
+            user.account = true;
             user.balance += reward;
             user.level++;
         }

@@ -4,19 +4,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 
 import briralor.regill.uniters.unpent.playsome.AccountBundle;
 
 import com.app.core.strings.ApiConstants;
+import com.bubble.crush.artonal.game.R;
 import com.ixvalor.fzhrxk.ads.AdTracker;
 import com.ixvalor.fzhrxk.ads.JsonPostClient;
 import com.ixvalor.fzhrxk.util.JsonUtils;
+import com.ixvalor.fzhrxk.util.ResourceUtils;
+
+import game.artonal.bubble.com.CommandBridgeActivity;
+import game.artonal.bubble.com.StubActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 /**
  * What the tests share: one game server stand-in per test JVM, at the port of the app's setting
@@ -30,7 +44,7 @@ public final class TestHost {
     public static synchronized GameServer server() {
         if (server == null) {
             try {
-                server = new GameServer().start(GameServer.settingPort());
+                server = new GameServer().start(GameServer.setting());
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
@@ -42,6 +56,11 @@ public final class TestHost {
     public static List<String> receivedSince(int from) {
         List<String> all = server().received();
         return all.subList(Math.min(from, all.size()), all.size());
+    }
+
+    /** The requests after the first {@code from} that contain the text. */
+    public static List<String> posts(int from, String text) {
+        return receivedSince(from).stream().filter(r -> r.contains(text)).collect(Collectors.toList());
     }
 
     /** Runs the main looper until the condition holds; false when it doesn't within 10 s. */
@@ -63,6 +82,61 @@ public final class TestHost {
     /** Moves the main looper's clock on, running what falls due. */
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Moves the clock on in small steps while other threads (ExoPlayer's, OkHttp's) work, until the condition holds. */
+    public static boolean play(BooleanSupplier condition) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            idleFor(20);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Runs the app until the server has heard nothing new for a while, then lets the views lay out what arrived. */
+    public static void settle() {
+        int[] last = {-1, 0};
+        waitFor(() -> {
+            int now = server().received().size();
+            last[1] = now == last[0] ? last[1] + 1 : 0;
+            last[0] = now;
+            return last[1] >= 30;
+        });
+        idleFor(100);
+    }
+
+    /** The game's command, as the engine hands it to the bridge; the bridge's answer. */
+    public static String command(String method, String... params) {
+        try {
+            JSONObject command = new JSONObject().put("fp1yqF_O2UZT0", method);
+            for (int i = 0; i < params.length; i++) command.put("fp1yqF_O2UZT" + (i + 1), params[i]);
+            return CommandBridgeActivity.handleCommand(command.toString());
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** The script that hands the game a reward (JsBridge.callbackObject). */
+    public static String rewardScript(float reward) {
+        try {
+            String data = new JSONObject().put(ResourceUtils.getString(R.string.qGxg4oHafS0uAIoxGCh), reward).toString();
+            return ResourceUtils.getString(R.string.ilRJm90UTtGJSqe2) + "('" + data + "')";
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** The system's part: binding the game screen's poll service reaches this instance. */
+    public static ServiceController<StubActivity> bindPollService() {
+        ServiceController<StubActivity> poller = Robolectric.buildService(StubActivity.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(RuntimeEnvironment.getApplication(), StubActivity.class),
+                new ComponentName(RuntimeEnvironment.getApplication(), StubActivity.class), poller.get().onBind(null));
+        return poller;
     }
 
     /** Runs an app request and the main looper until it answers: {payload, error message}. */

@@ -1,5 +1,6 @@
 package quamemex;
 
+import static gameserver.TestHost.posts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import eldenex.TouchTrackingActivity;
 import game.artonal.bubble.com.TouchTrackingLayout;
@@ -32,10 +32,6 @@ public class SplashActivityTest {
         TestHost.server();
         SplashActivity.loginDone = false;
         SplashActivity.permissionChecked = false;
-    }
-
-    static List<String> posts(int from, String message) {
-        return TestHost.receivedSince(from).stream().filter(r -> r.contains(message)).collect(Collectors.toList());
     }
 
     static SplashActivity runSplash() {

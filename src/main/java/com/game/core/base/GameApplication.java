@@ -86,7 +86,7 @@ public abstract class GameApplication extends Application  {
                 }
             });
             registerActivityLifecycleCallbacks(tracker);
-            // The status is "one" or "onemore", depending on isOneMode.
+            // The status is "one" or "onemore", depending on isFirstRun.
             LogHelper.report(LogEvent.createWithKey(PrefKeys.prefKey06).setStrValue(AppConfig.isFirstRun()?"one":"onemore"));
 
             EventReporter.reportHealthApp();

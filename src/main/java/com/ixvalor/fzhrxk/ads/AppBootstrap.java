@@ -201,7 +201,7 @@ public class AppBootstrap {
                         AppConfig.setBalanceValue(String.valueOf(coElementAmount));
                         AppConfig.setVersionCode(jwdiResponse.getLevel());
                         // Unlike fetchRewards, this stores the reward amount instead of passing it
-                        // to addReward.
+                        // to JsBridge.callbackObject.
                         AppConfig.cachedRate = cesElementAmount;
                     } else {
                         LogUtils.d("jwdiResponse is null");
@@ -253,8 +253,8 @@ public class AppBootstrap {
                         ShowOnceGuard.enforceRateLimit((long) coElementAmount);
                         AppConfig.setBalanceValue(String.valueOf(coElementAmount));
                         AppConfig.setVersionCode(jwdiResponse.getLevel());
-                        // The reward amount is handed to addReward only after balance and level
-                        // are stored.
+                        // The reward amount is handed to JsBridge.callbackObject only after balance
+                        // and level are stored.
                         JsBridge.callbackObject(cesElementAmount);
                     } else {
                         LogUtils.d("jwdiResponse is null");

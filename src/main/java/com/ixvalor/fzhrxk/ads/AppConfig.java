@@ -145,7 +145,7 @@ public abstract class AppConfig {
 
     public static float cachedRate = 0.0f;
 
-    public static String channel = "";
+    public static String channel = AppContextHolder.getContext().getString(R.string.app_channel);
     public static boolean hasCharging = false;
     public static String currencyUnit = "";
     public static String abLists = "";

@@ -6,7 +6,7 @@ import com.renbetix.core.service.RtbVideoActivity;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 /**
- * Same as VideoPlayerActivity, except that every touch is reported to DetectTouchUtils first.
+ * Same as RtbVideoActivity, except that every touch is reported to DetectTouchUtils first.
  */
 public class TouchTrackingContainer extends RtbVideoActivity {
     @Override

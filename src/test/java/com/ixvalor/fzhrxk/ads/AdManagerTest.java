@@ -9,7 +9,6 @@ import static gameserver.TestHost.post;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import briralor.regill.uniters.unpent.playsome.AccountBundle;
 import briralor.regill.uniters.unpent.playsome.AdMedia;
@@ -28,7 +27,6 @@ import com.renbetix.core.service.RtbVideoActivity;
 
 import dorvolix.dismount.SKEL;
 
-import game.artonal.bubble.com.CommandBridgeActivity;
 import game.artonal.bubble.com.TouchTrackingContainer;
 import game.artonal.bubble.com.TouchTrackingLayout;
 
@@ -36,7 +34,6 @@ import gameserver.GameServer;
 import gameserver.TestHost;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -89,12 +85,12 @@ public class AdManagerTest {
         RewardedAdManager rewarded = slot(adManager.rewardedCache, SourceTypes.rewarded);
         long balance = balance();
 
-        CommandBridgeActivity.handleCommand(showVideoCommand());
+        TestHost.command("cmd_show_video_ad", "0");
         until(() -> lastScript().contains(ResourceUtils.getString(R.string.ilRJm90UTtGJSqe2)));
 
         // The server pays 10 coins per unit of eCPM: 40 for this ad
         assertEquals(balance + 40, balance());
-        assertEquals(rewardScript(40), lastScript());
+        assertEquals(TestHost.rewardScript(40), lastScript());
         // The shown ad is gone and the slot loads the next one
         until(() -> rewarded.getCurrentAd() != null);
     }
@@ -105,12 +101,12 @@ public class AdManagerTest {
         loadSlots("0.001");
         long balance = balance();
 
-        CommandBridgeActivity.handleCommand(showVideoCommand());
+        TestHost.command("cmd_show_video_ad", "0");
         Robolectric.buildActivity(TouchTrackingContainer.class, startedScreen()).setup();
         until(() -> lastScript().contains(ResourceUtils.getString(R.string.ilRJm90UTtGJSqe2)));
 
         assertEquals(balance + 25, balance());
-        assertEquals(rewardScript(25), lastScript());
+        assertEquals(TestHost.rewardScript(25), lastScript());
     }
 
     @Test
@@ -121,7 +117,7 @@ public class AdManagerTest {
         long balance = balance();
         int scripts = Cocos2dxJavascriptJavaBridge.getScripts().size();
 
-        CommandBridgeActivity.handleCommand(showVideoCommand());
+        TestHost.command("cmd_show_video_ad", "0");
         assertEquals(shown, startedScreen().getSerializableExtra("rtbAD"));
         // The video screen's player fails: it reports the error to the slot that launched it
         RtbVideoActivity.rtbTracker.onAdFailed(shown);
@@ -142,14 +138,14 @@ public class AdManagerTest {
 
         AdjustManager.checkAdEcpm(0.5);
         AdjustManager.checkAdEcpm(2.0);
-        idle();
+        TestHost.settle();
         assertEquals(reports, attributionReports());
 
         // Started by the second impression at the minimum eCPM: Adjust reports the attribution
         AdjustManager.checkAdEcpm(2.0);
         until(() -> attributionReports() == reports + 1);
         AdjustManager.checkAdEcpm(3.0);
-        idle();
+        TestHost.settle();
         assertEquals(reports + 1, attributionReports());
     }
 
@@ -187,16 +183,6 @@ public class AdManagerTest {
         return intent;
     }
 
-    private static String showVideoCommand() throws Exception {
-        return new JSONObject().put("fp1yqF_O2UZT0", ResourceUtils.getString(R.string.cmd_show_video_ad))
-                .put("fp1yqF_O2UZT1", "0").toString();
-    }
-
-    private static String rewardScript(int reward) throws Exception {
-        String data = new JSONObject().put(ResourceUtils.getString(R.string.qGxg4oHafS0uAIoxGCh), (float) reward).toString();
-        return ResourceUtils.getString(R.string.ilRJm90UTtGJSqe2) + "('" + data + "')";
-    }
-
     private static String lastScript() {
         List<String> scripts = Cocos2dxJavascriptJavaBridge.getScripts();
         return scripts.isEmpty() ? "" : scripts.get(scripts.size() - 1);
@@ -206,19 +192,7 @@ public class AdManagerTest {
         return server.received().stream().filter(r -> r.contains("\"" + GameStringsAlt.resourceText05 + "\"")).count();
     }
 
-    private static void idle() throws Exception {
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    /** Runs the main looper, a second at a time for delayed work, until the condition holds. */
-    private static void until(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(condition.getAsBoolean());
+    private static void until(BooleanSupplier condition) {
+        assertTrue(TestHost.play(condition));
     }
 }

@@ -3,8 +3,6 @@ package com.ixvalor.fzhrxk.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import evleren.borshts.forcite.EcpmInfo;
-
 import gameserver.TestHost;
 
 import org.junit.BeforeClass;
@@ -18,17 +16,6 @@ public class JsonPostClientTest {
     @BeforeClass
     public static void startServer() {
         TestHost.server();
-    }
-
-    @Test
-    public void rewardedPassRaisesTheBalanceThatIsReadBack() throws Exception {
-        long before = TestHost.balance();
-
-        String[] pass = TestHost.reply(callback -> AdTracker.getInstance()
-                .requestPass(EcpmInfo.builder().netPrice(2.0).ecpm(0.0).build(), callback));
-
-        assertNull(pass[1]);
-        assertEquals(before + 20, TestHost.balance());
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +28,6 @@ import java.util.Deque;
 
 import dorvolix.dismount.SKEL;
 import evleren.borshts.forcite.EcpmInfo;
-import game.artonal.bubble.com.CommandBridgeActivity;
-import game.artonal.bubble.com.StubActivity;
 import game.artonal.bubble.com.TouchTrackingLayout;
 import gameserver.TestHost;
 
@@ -74,39 +71,11 @@ final class Player {
             TestHost.post(callback -> AdTracker.getInstance().requestPass(
                     EcpmInfo.builder().netPrice(coins / 10.0).build(), callback));
         }
-        // The system's part: binding the game screen's poll service reaches this instance.
-        ServiceController<StubActivity> poller = Robolectric.buildService(StubActivity.class).create();
-        started.push(poller);
-        StubActivity service = poller.get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent(RuntimeEnvironment.getApplication(), StubActivity.class),
-                new ComponentName(RuntimeEnvironment.getApplication(), StubActivity.class), service.onBind(null));
+        started.push(TestHost.bindPollService());
         ActivityController<TouchTrackingLayout> game = Robolectric.buildActivity(TouchTrackingLayout.class).setup();
         started.push(game);
-        settle();
+        TestHost.settle();
         return game.get();
-    }
-
-    /** Runs the app until the server has heard nothing new for a while. */
-    static void settle() {
-        int[] last = {-1, 0};
-        TestHost.waitFor(() -> {
-            int now = TestHost.server().received().size();
-            last[1] = now == last[0] ? last[1] + 1 : 0;
-            last[0] = now;
-            return last[1] >= 20;
-        });
-        // Lets the views lay out what arrived.
-        TestHost.idleFor(100);
-    }
-
-    /** The game's command, as the engine hands it to the bridge. */
-    static void command(String method, String... params) {
-        StringBuilder json = new StringBuilder("{\"fp1yqF_O2UZT0\":\"" + method + "\"");
-        for (int i = 0; i < params.length; i++) {
-            json.append(",\"fp1yqF_O2UZT").append(i + 1).append("\":\"").append(params[i]).append('"');
-        }
-        CommandBridgeActivity.handleCommand(json.append('}').toString());
     }
 
     /** Starts the screen the app asked for last, as the system does. */
@@ -115,7 +84,7 @@ final class Player {
         assertNotNull(intent);
         ActivityController<T> activity = Robolectric.buildActivity(type, intent).setup();
         started.push(activity);
-        settle();
+        TestHost.settle();
         return activity.get();
     }
 
@@ -123,7 +92,7 @@ final class Player {
     static void tap(View view) {
         TestHost.idleFor(600);
         view.performClick();
-        settle();
+        TestHost.settle();
     }
 
     /** The text of the last toast (utilcode shows it in its own view). */

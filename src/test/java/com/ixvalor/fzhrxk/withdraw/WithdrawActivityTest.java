@@ -1,5 +1,6 @@
 package com.ixvalor.fzhrxk.withdraw;
 
+import static gameserver.TestHost.posts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import alvevio.TypeMessage;
 import evleren.borshts.forcite.BB;
@@ -42,12 +42,8 @@ public class WithdrawActivityTest {
     }
 
     static WithdrawActivity openPage() {
-        Player.command("cmd_open_withdraw_page", "1", "2");
+        TestHost.command("cmd_open_withdraw_page", "1", "2");
         return Player.started(TouchTrackingWithdrawActivity.class);
-    }
-
-    static List<String> posts(int from, String message) {
-        return TestHost.receivedSince(from).stream().filter(r -> r.contains(message)).collect(Collectors.toList());
     }
 
     static WithdrawInfoInputWindow accountWindow(WithdrawActivity page) {
@@ -136,7 +132,7 @@ public class WithdrawActivityTest {
         assertTrue(polls.stream().allMatch(poll -> poll.contains("\"wkra\":\"order")));
 
         TestHost.idleFor(4000);
-        Player.settle();
+        TestHost.settle();
         assertTrue(Player.shownText(R.id.tv_desc).startsWith("Your payout of 50000 Rp to "));
         assertEquals("", PrefsUtil.getTxId());
     }
@@ -173,10 +169,10 @@ public class WithdrawActivityTest {
         int mark = TestHost.server().received().size();
 
         BusRegistry.getInstance().post(new TypeMessage(1));
-        Player.settle();
+        TestHost.settle();
         int polls = posts(mark, POLL).size();
         TestHost.idleFor(130_000);
-        Player.settle();
+        TestHost.settle();
 
         assertTrue(polls > 0);
         assertEquals(polls, posts(mark, POLL).size());

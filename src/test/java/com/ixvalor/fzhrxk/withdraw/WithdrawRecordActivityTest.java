@@ -79,13 +79,13 @@ public class WithdrawRecordActivityTest {
         Player.start("id", 300);
         payouts(3);
         ActivityController<CommandBridgeActivity> screen = recordsScreen(WithdrawActivityTest.openPage());
-        Player.settle();
+        TestHost.settle();
         // The second page is asked for once the first one's last row shows; this time the server
         // refuses it (a user id it never issued).
         String userId = AppConfig.advertisingId;
         AppConfig.advertisingId = "never-issued";
         screen.start().resume().visible();
-        Player.settle();
+        TestHost.settle();
         RecyclerView list = screen.get().findViewById(R.id.Ugm6TN5uE6LyTRKLs);
         LoadMoreAdapter adapter = (LoadMoreAdapter) list.getAdapter();
 
@@ -95,7 +95,7 @@ public class WithdrawRecordActivityTest {
         // Shown again, the last row asks for the same page, and the pages follow one another.
         AppConfig.advertisingId = userId;
         adapter.notifyItemChanged(1);
-        Player.settle();
+        TestHost.settle();
         assertEquals(List.of("081234562", "081234561", "081234560"), accounts(adapter));
         List<String> pages = TestHost.server().received().stream().filter(r -> r.contains(RECORDS))
                 .map(r -> r.replaceAll(".*\"bdz\":(\\d+).*", "$1")).collect(Collectors.toList());
@@ -108,7 +108,7 @@ public class WithdrawRecordActivityTest {
         WithdrawActivity page = WithdrawActivityTest.openPage();
         AppConfig.advertisingId = "never-issued";
         ActivityController<CommandBridgeActivity> screen = recordsScreen(page).start().resume().visible();
-        Player.settle();
+        TestHost.settle();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
 

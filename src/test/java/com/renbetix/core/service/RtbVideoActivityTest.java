@@ -25,7 +25,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import game.artonal.bubble.com.TouchTrackingContainer;
 import gameserver.TestHost;
@@ -47,7 +46,7 @@ public class RtbVideoActivityTest {
         OpenAdManager slot = loadedSlot();
         TouchTrackingContainer screen = show(slot);
         assertEquals(TestHost.server().baseUrl() + "media.mp4", screen.videoUrl);
-        assertTrue(play(() -> screen.timerStarted));
+        assertTrue(TestHost.play(() -> screen.timerStarted));
         assertEquals(Player.STATE_READY, screen.player.getPlaybackState());
         assertTrue(TestHost.waitFor(() -> got("/track/impression") && got("/track/start") && revenue.contains("settled 2.5")));
 
@@ -58,7 +57,7 @@ public class RtbVideoActivityTest {
         assertEquals(View.GONE, screen.skipButton.getVisibility());
         TestHost.idleFor(2000);
         assertEquals(View.VISIBLE, screen.skipButton.getVisibility());
-        assertTrue(play(() -> got("/track/complete") && got("/track/click")));
+        assertTrue(TestHost.play(() -> got("/track/complete") && got("/track/click")));
 
         int beforeSkip = TestHost.server().received().size();
         screen.skipButton.performClick();
@@ -73,7 +72,7 @@ public class RtbVideoActivityTest {
         OpenAdManager slot = loadedSlot();
         ReflectionHelpers.setField(slot.getLoadedAd().getMediaFile(), "url", TestHost.server().baseUrl() + "missing.mp4");
         TouchTrackingContainer screen = show(slot);
-        assertTrue(play(screen::isFinishing));
+        assertTrue(TestHost.play(screen::isFinishing));
         assertTrue(got("/missing.mp4"));
         assertFalse(screen.timerStarted);
         assertEquals(List.of("cleared"), revenue);
@@ -100,18 +99,5 @@ public class RtbVideoActivityTest {
 
     boolean got(String path) {
         return TestHost.receivedSince(mark).stream().anyMatch(r -> r.startsWith("GET " + path));
-    }
-
-    /** Moves the clock on in small steps while ExoPlayer's threads work, until the condition holds. */
-    static boolean play(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            TestHost.idleFor(20);
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        return condition.getAsBoolean();
     }
 }

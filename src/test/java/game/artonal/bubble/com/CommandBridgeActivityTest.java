@@ -1,5 +1,6 @@
 package game.artonal.bubble.com;
 
+import static gameserver.TestHost.command;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.app.core.strings.GameStrings;
+import com.bubble.crush.artonal.game.R;
 import com.ixvalor.fzhrxk.ads.AppBootstrap;
 import com.ixvalor.fzhrxk.ads.AppConfig;
 import com.ixvalor.fzhrxk.helper.PrefsHelper;
 import com.ixvalor.fzhrxk.web.Links;
 
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
+
 import eldenex.TouchTrackingActivity;
 import gameserver.TestHost;
 import quamemex.SplashActivity;
@@ -31,6 +36,7 @@ import quamemex.SplashActivity;
 @RunWith(RobolectricTestRunner.class)
 public class CommandBridgeActivityTest {
     ActivityController<TouchTrackingLayout> game;
+    int mark;
 
     @After
     public void closeGame() {
@@ -39,9 +45,10 @@ public class CommandBridgeActivityTest {
 
     @Before
     public void registeredUser() {
-        TestHost.server();
+        mark = TestHost.server().received().size();
         SplashActivity.loginDone = false;
         SplashActivity.permissionChecked = false;
+        AppConfig.cachedRate = 0;
         SplashActivity splash = Robolectric.buildActivity(TouchTrackingActivity.class).setup().get();
         assertTrue(TestHost.waitFor(splash::isFinishing));
         // The game screen, where the engine runs and sends its commands.
@@ -49,29 +56,43 @@ public class CommandBridgeActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
-    static String call(String method, String... params) throws Exception {
-        JSONObject command = new JSONObject().put("fp1yqF_O2UZT0", method);
-        for (int i = 0; i < params.length; i++) command.put("fp1yqF_O2UZT" + (i + 1), params[i]);
-        return CommandBridgeActivity.handleCommand(command.toString());
-    }
-
     @Test
     public void gettersAnswerWithTheRegisteredUserAndTheServersTiers() throws Exception {
         String userId = PrefsHelper.getString(GameStrings.userIdKey, "");
-        assertEquals(userId, call("cmd_get_user_id"));
-        assertEquals(userId, new JSONObject(call("cmd_get_user_info")).getString("userId"));
-        assertEquals("1", call("cmd_get_platform_type"));
+        assertEquals(userId, command("cmd_get_user_id"));
+        assertEquals(userId, new JSONObject(command("cmd_get_user_info")).getString("userId"));
+        assertEquals("1", command("cmd_get_platform_type"));
+        String channel = RuntimeEnvironment.getApplication().getString(R.string.app_channel);
+        assertEquals(channel, command("cmd_get_channel_name"));
+        assertTrue(TestHost.posts(mark, "\"zqj\":\"wajRpE3rJzm\"").get(0).contains("\"" + channel + "\""));
 
         AppBootstrap.getInstance().fetchAmounts();
         assertTrue(TestHost.waitFor(() -> !AppConfig.getRecordValue().isEmpty()));
-        JSONObject levels = new JSONObject(call("cmd_get_withdraw_levels"));
+        JSONObject levels = new JSONObject(command("cmd_get_withdraw_levels"));
         assertEquals(100, levels.getJSONArray("coinList").getLong(0));
         assertEquals(3, levels.getJSONArray("cashList").length());
     }
 
     @Test
+    public void collectHandsTheGameTheNoviceRewardOnce() throws Exception {
+        // A new user's balance reply lists no account: the game screen asks for the novice reward.
+        assertTrue(TestHost.waitFor(() -> AppConfig.cachedRate > 0));
+        assertEquals(1, TestHost.posts(mark, "\"v2_novice\"").size());
+        assertEquals("50.0", AppConfig.getBalanceText());
+        List<String> scripts = Cocos2dxJavascriptJavaBridge.getScripts();
+        int before = scripts.size();
+
+        assertEquals("", command("cmd_collect_pending_reward"));
+        command("cmd_collect_pending_reward");
+
+        scripts = Cocos2dxJavascriptJavaBridge.getScripts();
+        assertEquals(before + 1, scripts.size());
+        assertEquals(TestHost.rewardScript(50), scripts.get(before));
+    }
+
+    @Test
     public void openWebPageStartsTheWebScreenOnTheGamePage() throws Exception {
-        assertEquals("", call("cmd_open_web_page"));
+        assertEquals("", command("cmd_open_web_page"));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TouchTrackingView.class.getName(), started.getComponent().getClassName());
         assertEquals(Links.webPageUrl, started.getBundleExtra("WebBundle").getString("WebUrl"));
@@ -80,9 +101,9 @@ public class CommandBridgeActivityTest {
     @Test
     public void unknownMissingOrMalformedCommandsAnswerEmptyAndLogTheError() throws Exception {
         int mark = TestHost.server().received().size();
-        assertEquals("", call("cmd_no_such_command"));
+        assertEquals("", command("cmd_no_such_command"));
         assertEquals("", CommandBridgeActivity.handleCommand("{}"));
-        assertEquals("", call("cmd_open_withdraw_page", "x", "1"));
+        assertEquals("", command("cmd_open_withdraw_page", "x", "1"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(TestHost.waitFor(() -> TestHost.receivedSince(mark).stream()
                 .filter(r -> r.contains("\"event\":\"bridge_error_event\"")).count() == 2));

@@ -1,9 +1,6 @@
 package com.ixvalor.fzhrxk.app.resolver;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
-import com.blankj.utilcode.util.Utils;
+import com.ixvalor.fzhrxk.helper.PrefsHelper;
 
 import java.util.UUID;
 
@@ -12,18 +9,16 @@ import java.util.UUID;
  */
 public final class UuidUtil {
 
-    private static final String PREFS = "uuid";
     private static final String KEY = "uuid";
 
     private UuidUtil() {
     }
 
     public static synchronized String getUuid() {
-        SharedPreferences prefs = Utils.getApp().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-        String uuid = prefs.getString(KEY, null);
-        if (uuid == null) {
+        String uuid = PrefsHelper.getString(KEY, "");
+        if (uuid.isEmpty()) {
             uuid = UUID.randomUUID().toString();
-            prefs.edit().putString(KEY, uuid).apply();
+            PrefsHelper.putString(KEY, uuid);
         }
         return uuid;
     }
