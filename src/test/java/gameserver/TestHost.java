@@ -7,6 +7,12 @@ import static org.junit.Assert.assertNotNull;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import briralor.regill.uniters.unpent.playsome.AccountBundle;
 
@@ -27,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.BooleanSupplier;
@@ -97,6 +104,12 @@ public final class TestHost {
         return condition.getAsBoolean();
     }
 
+    /** Time passes as on a phone: the clock moves on in small steps while the other threads work. */
+    public static void pass(long millis) {
+        long end = SystemClock.uptimeMillis() + millis;
+        while (SystemClock.uptimeMillis() < end) play(() -> SystemClock.uptimeMillis() >= end);
+    }
+
     /** Runs the app until the server has heard nothing new for a while, then lets the views lay out what arrived. */
     public static void settle() {
         int[] last = {-1, 0};
@@ -128,6 +141,27 @@ public final class TestHost {
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
+    }
+
+    /** The windows the phone shows, front first: dialogs and popups, down to the top screen's. */
+    public static List<View> windows() {
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        List<View> shown = new ArrayList<>();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (root.isShown()) shown.add(0, root);
+        }
+        for (int i = 0; i < shown.size(); i++) {
+            if (((WindowManager.LayoutParams) shown.get(i).getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                return shown.subList(0, i + 1);
+            }
+        }
+        return shown;
+    }
+
+    /** A toast's text (utilcode shows it in its own view). */
+    public static String text(Toast toast) {
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** The system's part: binding the game screen's poll service reaches this instance. */

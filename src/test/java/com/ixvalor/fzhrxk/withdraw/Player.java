@@ -7,9 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.ixvalor.fzhrxk.ads.AdTracker;
 import com.ixvalor.fzhrxk.ads.AppConfig;
@@ -20,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
@@ -95,17 +92,10 @@ final class Player {
         TestHost.settle();
     }
 
-    /** The text of the last toast (utilcode shows it in its own view). */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** The text of the shown view with this id in any window (activities, dialogs, popups). */
+    /** The text of the shown view with this id in any window the phone shows (activities, dialogs, popups). */
     static String shownText(int id) {
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        for (String name : windows.getViewRootNames()) {
-            String text = text(windows.getRootView(name), id);
+        for (View window : TestHost.windows()) {
+            String text = text(window, id);
             if (text != null) {
                 return text;
             }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -98,7 +99,7 @@ public class WithdrawActivityTest {
 
             WithdrawInfoInputWindow window = accountWindow(page);
             enterAccount(window, input, c[2]);
-            assertEquals(c[0], c[3], Player.toast());
+            assertEquals(c[0], c[3], TestHost.text(ShadowToast.getLatestToast()));
             assertTrue(c[0], window.isShowing());
             assertEquals(c[0], saved, AppConfig.getBalance());
 
@@ -157,7 +158,7 @@ public class WithdrawActivityTest {
         Player.tap(ShadowDialog.getLatestDialog().findViewById(R.id.KzZ1pwe7WWf7));
 
         assertEquals(1, posts(mark, PAYOUT).size());
-        assertEquals("Not enough coins: 100 of 500", Player.toast());
+        assertEquals("Not enough coins: 100 of 500", TestHost.text(ShadowToast.getLatestToast()));
         assertEquals("", PrefsUtil.getTxId());
         assertTrue(posts(mark, POLL).isEmpty());
     }

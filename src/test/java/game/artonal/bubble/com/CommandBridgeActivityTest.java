@@ -41,6 +41,7 @@ public class CommandBridgeActivityTest {
     @After
     public void closeGame() {
         game.pause().stop().destroy();
+        TestHost.settle();
     }
 
     @Before
@@ -76,7 +77,7 @@ public class CommandBridgeActivityTest {
     @Test
     public void collectHandsTheGameTheNoviceRewardOnce() throws Exception {
         // A new user's balance reply lists no account: the game screen asks for the novice reward.
-        assertTrue(TestHost.waitFor(() -> AppConfig.cachedRate > 0));
+        TestHost.settle();
         assertEquals(1, TestHost.posts(mark, "\"v2_novice\"").size());
         assertEquals("50.0", AppConfig.getBalanceText());
         List<String> scripts = Cocos2dxJavascriptJavaBridge.getScripts();

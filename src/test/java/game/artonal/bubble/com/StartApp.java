@@ -3,13 +3,15 @@ package game.artonal.bubble.com;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.junit.Test;
@@ -18,12 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 
@@ -35,24 +37,28 @@ import gameserver.TestHost;
 
 /**
  * The start command (README): the app started in Robolectric, its host, as a phone starts it, with
- * the game server stand-in on loopback; then the game's and the player's part played from a script
+ * the game server stand-in on loopback and the phone's network country from -Dstart.country
+ * (none by default); then the game's and the player's part played from a script
  * (-Dstart.script, default src/test/resources/start.txt), one step a line:
  * {@code cmd <bridge command JSON>}, {@code click <view id name>}, {@code type <view id name> <text>},
- * {@code back}, {@code wait <ms>}. After each step it prints the screen, its visible texts, what the
- * server received and the scripts handed to the engine stand-in.
+ * {@code back}, {@code wait <ms>}. Taps, typing and the Back key reach the windows the phone shows,
+ * front first (popups, dialogs, the top screen). After each step it prints those windows' texts,
+ * the toasts shown, what the app asked of the system outside its screens, what the server received
+ * and the scripts handed to the engine stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
-    int seenRequests, seenScripts;
+    int seenRequests, seenScripts, seenToasts;
 
     @Test
     public void start() throws Exception {
         TestHost.server();
-        StubActivity poller = Robolectric.buildService(StubActivity.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent(RuntimeEnvironment.getApplication(), StubActivity.class),
-                new ComponentName(RuntimeEnvironment.getApplication(), StubActivity.class), poller.onBind(null));
+        TestHost.bindPollService();
+        String country = System.getProperty("start.country");
+        if (country != null) {
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setNetworkCountryIso(country);
+        }
         screens.push(Robolectric.buildActivity(TouchTrackingActivity.class).setup());
         print("start");
         settle("start: the splash's flow");
@@ -67,7 +73,6 @@ public class StartApp {
 
     void step(String line) {
         String[] part = line.split(" ", 3);
-        Activity top = screens.peek().get();
         switch (part[0]) {
             case "cmd":
                 System.out.println("  returned: \"" + CommandBridgeActivity.handleCommand(line.substring(4)) + "\"");
@@ -75,44 +80,52 @@ public class StartApp {
             case "click":
                 // A person's taps are spaced; the app drops taps within its debounce interval.
                 TestHost.idleFor(600);
-                view(top, part[1]).performClick();
+                View view = view(part[1]);
+                if (view != null) view.performClick();
                 break;
             case "type":
-                ((EditText) view(top, part[1])).setText(part.length > 2 ? part[2] : "");
+                EditText field = (EditText) view(part[1]);
+                if (field != null) field.setText(part.length > 2 ? part[2] : "");
                 break;
             case "back":
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
-                else top.onBackPressed();
+                View front = TestHost.windows().get(0);
+                long now = SystemClock.uptimeMillis();
+                front.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+                front.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
                 break;
             case "wait":
-                TestHost.idleFor(Long.parseLong(part[1]));
+                TestHost.pass(Long.parseLong(part[1]));
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + line);
         }
     }
 
-    static View view(Activity activity, String idName) {
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        return view != null ? view : activity.findViewById(id);
+    /** The shown view with this id in the front-most window that has one; null when none shows it. */
+    static View view(String idName) {
+        int id = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        for (View window : TestHost.windows()) {
+            View view = window.findViewById(id);
+            if (view != null && view.isShown()) return view;
+        }
+        System.out.println("no view " + idName + " on screen");
+        return null;
     }
 
     /** Runs the app until the network is quiet, follows the screens it opens and closes, prints. */
     void settle(String step) {
         Intent next;
         do {
-            int[] last = {-1, 0};
-            TestHost.waitFor(() -> {
-                int now = TestHost.server().received().size();
-                last[1] = now == last[0] ? last[1] + 1 : 0;
-                last[0] = now;
-                return last[1] >= 30;
-            });
+            TestHost.settle();
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && (next.getComponent() == null
+                    || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))) {
+                // Not one of the app's screens: the system or another app answers it.
+                String[] permissions = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                System.out.println("app asked the system for: " + next.getAction() + " "
+                        + (permissions != null ? Arrays.toString(permissions) : next.getDataString()));
+            } else if (next != null) {
                 try {
                     Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                     screens.push(Robolectric.buildActivity(type, next).setup());
@@ -132,11 +145,16 @@ public class StartApp {
         if (step != null) System.out.println("== " + step);
         System.out.println("screen: " + top.getClass().getSimpleName()
                 + (top instanceof SdkCocosActivity ? " (balance " + AppConfig.getBalanceText() + ")" : ""));
-        List<String> texts = new ArrayList<>();
-        texts(top.getWindow().getDecorView(), texts);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) texts(dialog.getWindow().getDecorView(), texts);
-        System.out.println("texts: " + texts);
+        for (View window : TestHost.windows()) {
+            List<String> texts = new ArrayList<>();
+            texts(window, texts);
+            System.out.println("texts: " + texts);
+        }
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (Toast toast : toasts.subList(seenToasts, toasts.size())) {
+            System.out.println("toast: " + TestHost.text(toast));
+        }
+        seenToasts = toasts.size();
         List<String> received = TestHost.server().received();
         for (String request : received.subList(seenRequests, received.size())) {
             System.out.println("server got: " + (request.length() > 300 ? request.substring(0, 300) + "..." : request));
