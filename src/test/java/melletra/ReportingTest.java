@@ -27,7 +27,7 @@ public class ReportingTest {
     }
 
     long sent(String body) {
-        return TestHost.receivedSince(mark).stream().filter(r -> r.contains(body)).count();
+        return TestHost.posts(mark, body).size();
     }
 
     long events(String key) {

@@ -30,7 +30,6 @@ import dorvolix.dismount.SKEL;
 import game.artonal.bubble.com.TouchTrackingContainer;
 import game.artonal.bubble.com.TouchTrackingLayout;
 
-import gameserver.GameServer;
 import gameserver.TestHost;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -52,11 +51,9 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
-    private static GameServer server;
-
     @BeforeClass
     public static void startServer() {
-        server = TestHost.server();
+        TestHost.server();
     }
 
     @After
@@ -189,7 +186,7 @@ public class AdManagerTest {
     }
 
     private static long attributionReports() {
-        return server.received().stream().filter(r -> r.contains("\"" + GameStringsAlt.resourceText05 + "\"")).count();
+        return TestHost.posts(0, "\"" + GameStringsAlt.resourceText05 + "\"").size();
     }
 
     private static void until(BooleanSupplier condition) {

@@ -97,7 +97,7 @@ public class WithdrawRecordActivityTest {
         adapter.notifyItemChanged(1);
         TestHost.settle();
         assertEquals(List.of("081234562", "081234561", "081234560"), accounts(adapter));
-        List<String> pages = TestHost.server().received().stream().filter(r -> r.contains(RECORDS))
+        List<String> pages = TestHost.posts(0, RECORDS).stream()
                 .map(r -> r.replaceAll(".*\"bdz\":(\\d+).*", "$1")).collect(Collectors.toList());
         assertEquals(List.of("1", "2", "2", "3"), pages.subList(pages.size() - 4, pages.size()));
     }

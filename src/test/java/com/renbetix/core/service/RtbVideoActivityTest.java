@@ -64,7 +64,7 @@ public class RtbVideoActivityTest {
         assertTrue(screen.isFinishing());
         assertTrue(revenue.contains("earned 2.5"));
         assertTrue("the slot reloads", TestHost.waitFor(() -> slot.getLoadedAd() != null));
-        assertTrue(TestHost.receivedSince(beforeSkip).stream().anyMatch(r -> r.contains("\"p\":\"source-openAd\"")));
+        assertFalse(TestHost.posts(beforeSkip, "\"p\":\"source-openAd\"").isEmpty());
     }
 
     @Test

@@ -106,7 +106,6 @@ public class CommandBridgeActivityTest {
         assertEquals("", CommandBridgeActivity.handleCommand("{}"));
         assertEquals("", command("cmd_open_withdraw_page", "x", "1"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertTrue(TestHost.waitFor(() -> TestHost.receivedSince(mark).stream()
-                .filter(r -> r.contains("\"event\":\"bridge_error_event\"")).count() == 2));
+        assertTrue(TestHost.waitFor(() -> TestHost.posts(mark, "\"event\":\"bridge_error_event\"").size() == 2));
     }
 }
