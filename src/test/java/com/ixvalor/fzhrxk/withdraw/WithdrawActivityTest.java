@@ -107,6 +107,9 @@ public class WithdrawActivityTest {
             assertFalse(c[0], window.isShowing());
             assertEquals(c[0], c[4], AppConfig.getBalance());
             assertEquals(c[0], c[4], page.accountName.getText().toString());
+            // the window opened again shows the saved account (the br field is not filled)
+            EditText field = accountWindow(page).findViewById(input);
+            assertEquals(c[0], c[0].equals("br") ? "" : c[4], field.getText().toString());
             page.finish();
         }
     }

@@ -1,10 +1,11 @@
 package com.ixvalor.fzhrxk.app.resolver;
 
+import com.ixvalor.fzhrxk.ads.AppConfig;
 import com.ixvalor.fzhrxk.helper.PrefsHelper;
 
 /**
- * The last payout order (its order number and platform type) and the stored prefill values of the
- * account form.
+ * The last payout order (its order number and platform type), and the account form's prefill:
+ * the account the withdraw page saved (AppConfig.saveTriple).
  */
 public final class PrefsUtil {
 
@@ -23,7 +24,9 @@ public final class PrefsUtil {
         return PrefsHelper.getString(TX_ID, "");
     }
 
+    /** The saved title for the saved platform type, the saved account for that type + "account", else "". */
     public static String formatValue(String key) {
-        return PrefsHelper.getString(key, "");
+        String type = AppConfig.getPlatformKey();
+        return key.equals(type) ? AppConfig.getTimeValue() : key.equals(type + "account") ? AppConfig.getBalance() : "";
     }
 }
