@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
@@ -157,6 +158,25 @@ public final class TestHost {
             }
         }
         return shown;
+    }
+
+    /** The shown view with this id in the front-most window that shows one; null when none does. */
+    public static View shown(int id) {
+        for (View window : windows()) {
+            View view = shown(window, id);
+            if (view != null) return view;
+        }
+        return null;
+    }
+
+    private static View shown(View view, int id) {
+        if (!view.isShown()) return null;
+        if (view.getId() == id) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** A toast's text (utilcode shows it in its own view). */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixvalor.fzhrxk.ads.AdTracker;
@@ -94,28 +93,6 @@ final class Player {
 
     /** The text of the shown view with this id in any window the phone shows (activities, dialogs, popups). */
     static String shownText(int id) {
-        for (View window : TestHost.windows()) {
-            String text = text(window, id);
-            if (text != null) {
-                return text;
-            }
-        }
-        return null;
-    }
-
-    private static String text(View view, int id) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view.getId() == id && view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = text(((ViewGroup) view).getChildAt(i), id);
-            if (text != null) {
-                return text;
-            }
-        }
-        return null;
+        return ((TextView) TestHost.shown(id)).getText().toString();
     }
 }

@@ -103,14 +103,10 @@ public class StartApp {
 
     /** The shown view with this id in the front-most window that has one; null when none shows it. */
     static View view(String idName) {
-        int id = RuntimeEnvironment.getApplication().getResources()
-                .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
-        for (View window : TestHost.windows()) {
-            View view = window.findViewById(id);
-            if (view != null && view.isShown()) return view;
-        }
-        System.out.println("no view " + idName + " on screen");
-        return null;
+        View view = TestHost.shown(RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName()));
+        if (view == null) System.out.println("no view " + idName + " on screen");
+        return view;
     }
 
     /** Runs the app until the network is quiet, follows the screens it opens and closes, prints. */
@@ -155,11 +151,10 @@ public class StartApp {
             System.out.println("toast: " + TestHost.text(toast));
         }
         seenToasts = toasts.size();
-        List<String> received = TestHost.server().received();
-        for (String request : received.subList(seenRequests, received.size())) {
+        for (String request : TestHost.receivedSince(seenRequests)) {
             System.out.println("server got: " + (request.length() > 300 ? request.substring(0, 300) + "..." : request));
+            seenRequests++;
         }
-        seenRequests = received.size();
         List<String> scripts = Cocos2dxJavascriptJavaBridge.getScripts();
         for (String js : scripts.subList(seenScripts, scripts.size())) {
             System.out.println("engine got: " + js);
