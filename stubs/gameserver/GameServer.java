@@ -145,10 +145,6 @@ public class GameServer {
         return this;
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     public String baseUrl() {
         return "http://" + host + ":" + server.getAddress().getPort() + "/";
     }
