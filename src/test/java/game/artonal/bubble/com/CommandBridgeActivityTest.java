@@ -79,7 +79,8 @@ public class CommandBridgeActivityTest {
         // A new user's balance reply lists no account: the game screen asks for the novice reward.
         TestHost.settle();
         assertEquals(1, TestHost.posts(mark, "\"v2_novice\"").size());
-        assertEquals("50.0", AppConfig.getBalanceText());
+        // The server's balance: the app's copy races with the withdraw amounts reply, which also carries it.
+        assertEquals(50, TestHost.balance());
         List<String> scripts = Cocos2dxJavascriptJavaBridge.getScripts();
         int before = scripts.size();
 
