@@ -164,8 +164,7 @@ public class NativeAdManager implements AdCallback{
     /**
      * The loading flag covers only the synchronous part of a load, since the finally below clears
      * it before the request answers. An answer still in flight is tracked by preloading and
-     * preloadStartTime, which load() does not check, so callers that want the 6-second gate go
-     * through canLoad().
+     * preloadStartTime, and load() sends no second request while canLoad's 6-second gate holds.
      */
     public void load() {
         if (loading == null) {
@@ -183,6 +182,9 @@ public class NativeAdManager implements AdCallback{
             }
             if (placement == null) {
                 LogHelper.logEvent(PrefKeys.loadError, placementId + "_" + adUnitId, "topOnPlacement == null");
+                return;
+            }
+            if (loadedAd == null && !canLoad()) {
                 return;
             }
             loading.set(true);

@@ -286,9 +286,8 @@ public class OpenAdManager implements AdCallback {
                 LogHelper.logEvent(LogKeys.AD_ERROR, placementId + "_" + sceneId, "topOnPlacement == null");
                 return;
             }
-            // loadAd itself never checks preloading; only canLoad does. Callers that go through
-            // the handler or showAd can therefore start a request while another is still in
-            // flight.
+            // A request still awaiting its answer (under canLoad's 6 s) is not sent again.
+            if (loadedAd == null && !canLoad()) return;
             loading.set(true);
             preloading.set(false);
 

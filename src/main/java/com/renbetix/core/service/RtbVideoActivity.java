@@ -212,7 +212,10 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
         try {
             int i = view.getId();
             if (i == R.id.dWONtwxihmCH_0H5z13XV) {
-                rtbTracker.onAdClosed(rtbAd);
+                // As for message 292, finish() runs even if the tracker is unset or throws.
+                try {
+                    rtbTracker.onAdClosed(rtbAd);
+                } catch (Exception ignored) {}
                 finish();
             } else if (i == R.id.wkhpcvqH_omPLm || i == R.id.us03vqEoh9pAUd) {
                 // The click-through only opens after playback has reached READY, so taps while
@@ -246,10 +249,12 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
         super.onResume();
         hideSystemUi();
         // On API 24+ onStart has already built the player, so this branch normally runs only below
-        // 24. Other actType values are not restarted here.
+        // 24. The volume follows actType as in onStart.
         if (Util.SDK_INT < 24 || player == null) {
             if(actType==0) {
                 startPlayback(10);
+            }else{
+                startPlayback(0);
             }
             d("RtbVideoActivity2", "onResume()...");
         }
@@ -259,10 +264,8 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
     public void onPause() {
         super.onPause();
         if (Util.SDK_INT < 24) {
-            if(actType==0){
-                // Only actType 0 releases here. Other types keep their player until onDestroy.
-                releasePlayer2();
-            }
+            // Every actType releases here and so keeps its position for onResume.
+            releasePlayer2();
             d("RtbVideoActivity2", "onPause()...");
         }
     }
@@ -271,9 +274,7 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
     public void onStop() {
         super.onStop();
         if (Util.SDK_INT >= 24) {
-            if(actType==0){
-                releasePlayer2();
-            }
+            releasePlayer2();
             d("RtbVideoActivity2", "onStop()...");
         }
     }
@@ -419,12 +420,12 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
     public void onPlayerError(ExoPlaybackException e) {
         d("RtbVideoActivity2", "ExoPlaybackException: " + e);
         try {
-            // finish() sits after the tracker call, so a throwing tracker leaves the screen open.
             rtbTracker.onAdFailed(rtbAd);
-            finish();
         }catch (Exception exp){
             exp.printStackTrace();
         }
+        // After the tracker call, so the screen closes even if the tracker is unset or throws.
+        finish();
     }
 
     @Override

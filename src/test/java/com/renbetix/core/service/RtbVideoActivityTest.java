@@ -78,6 +78,31 @@ public class RtbVideoActivityTest {
         assertEquals(List.of("cleared"), revenue);
     }
 
+    @Test
+    public void aTrackerThatIsUnsetOrThrowsStillLetsTheScreenClose() {
+        // An error on a screen brought back in a new process, where no slot set the tracker.
+        OpenAdManager slot = loadedSlot();
+        ReflectionHelpers.setField(slot.getLoadedAd().getMediaFile(), "url", TestHost.server().baseUrl() + "missing.mp4");
+        assertTrue(slot.showAd(listener, 0));
+        Intent launched = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RtbVideoActivity.setRtbTracker(null);
+        TouchTrackingContainer restored = Robolectric.buildActivity(TouchTrackingContainer.class, launched).setup().get();
+        assertTrue(TestHost.play(restored::isFinishing));
+
+        // Skip, when the game's revenue callback fails on the close.
+        TouchTrackingContainer screen = show(loadedSlot(), new AdRevenueListener() {
+            public void onRevenueEarned(double r) { throw new IllegalStateException("game callback failed"); }
+            public void onRevenueSettled(double r) { }
+            public void onRevenueUpdated(double r) { }
+            public void onRevenueCleared() { }
+        });
+        assertTrue(TestHost.play(() -> screen.timerStarted));
+        TestHost.idleFor(15000);
+        assertEquals(View.VISIBLE, screen.skipButton.getVisibility());
+        screen.skipButton.performClick();
+        assertTrue(screen.isFinishing());
+    }
+
     OpenAdManager loadedSlot() {
         TestHost.server();
         Robolectric.buildActivity(Activity.class).setup(); // the game's screen, on top
@@ -92,6 +117,10 @@ public class RtbVideoActivityTest {
     }
 
     TouchTrackingContainer show(OpenAdManager slot) {
+        return show(slot, listener);
+    }
+
+    TouchTrackingContainer show(OpenAdManager slot, AdRevenueListener listener) {
         assertTrue(slot.showAd(listener, 0));
         Intent launched = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(TouchTrackingContainer.class, launched).setup().get();
