@@ -55,7 +55,7 @@ public abstract class SplashActivity extends EventActivity {
     public int waitCount;
     /**
      * Both static flags must be true before the splash ad is shown. Being static, they outlive
-     * this instance, and this class never sets them back to false.
+     * this instance, so each splash run sets them back to false in onCreate.
      */
     public static boolean loginDone;
     public static boolean permissionChecked;
@@ -139,6 +139,8 @@ public abstract class SplashActivity extends EventActivity {
         }
         
         waitCount = 0;
+        loginDone = false;
+        permissionChecked = false;
         
         init();
         
@@ -176,7 +178,9 @@ public abstract class SplashActivity extends EventActivity {
     }
     
     public final void register() {
-        if (registering) return;
+        // A stored user id means a register already succeeded: an ad id callback that comes after
+        // the fallback's register registers no second account.
+        if (registering || !StringUtils.isEmpty(PrefsHelper.getString(GameStrings.userIdKey, ""))) return;
         registering = true;
         AdTracker eventTracker = AdTracker.getInstance();
         eventTracker.register(new JsonPostClient.ResultCallback() {
@@ -232,11 +236,11 @@ public abstract class SplashActivity extends EventActivity {
                         AppConfig.setSessionId(baseInfoResponse.getAdg());
                         MergeInfo mergeInfo = baseInfoResponse.getConfigInfo();
                         AbTestConfig abTestConfig = baseInfoResponse.getTmc();
-                        // If getConfigInfo() returns null, the exception is caught below. The fields
-                        // after this point keep their old values, but login still counts as done.
-                        int adLimit = mergeInfo.getMergeNum();
-                        boolean adFlag = mergeInfo.isAudit();
-                        int retryCount = mergeInfo.getBoxFreezetime();
+                        // Without a merge section the three merge values keep their old values, and the
+                        // rest of the response still applies.
+                        int adLimit = mergeInfo != null ? mergeInfo.getMergeNum() : AppConfig.adLimit;
+                        boolean adFlag = mergeInfo != null ? mergeInfo.isAudit() : AppConfig.firstRunFlag;
+                        int retryCount = mergeInfo != null ? mergeInfo.getBoxFreezetime() : AppConfig.retryCount;
                         if (abTestConfig != null) {
                             String tags = abTestConfig.getTags();
                             AppConfig.lastError = tags;
@@ -333,6 +337,13 @@ public abstract class SplashActivity extends EventActivity {
                 .setImageDrawable(ResourceUtils.getDrawable(this, R.mipmap.splash_logo));
     }
     
+    @Override
+    public void onDestroy() {
+        // Pending register, login and retry messages would otherwise run on the closed splash.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Passes every touch to the SafeDK tracker before normal dispatch.

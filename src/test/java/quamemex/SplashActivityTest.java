@@ -45,7 +45,10 @@ public class SplashActivityTest {
     @Test
     public void firstRunRegistersThenLogsInWithTheIssuedIdAndALaterRunLogsInOnly() {
         int mark = TestHost.server().received().size();
-        runSplash();
+        SplashActivity first = runSplash();
+        // The ad id comes after the 3 s fallback registered: its message registers no second account.
+        first.handler.sendEmptyMessage(1001);
+        TestHost.settle();
         String userId = PrefsHelper.getString(GameStrings.userIdKey, "");
         assertTrue(userId.startsWith("user"));
         assertEquals(1, posts(mark, REGISTER).size());
