@@ -1,6 +1,7 @@
 package com.ixvalor.fzhrxk.withdraw;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,9 @@ import briralor.regill.uniters.unpent.playsome.AdPolicy;
 import quamemex.CountdownView;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import alvevio.TypeMessage;
 
@@ -46,6 +49,8 @@ public class RewardListAdapter extends RecyclerView.Adapter<RewardListAdapter.It
     public Context context;
     public double totalValue;
     public int selectedIndex = -1;
+    /** When each row's countdown ends, so that a rebind goes on where it was. */
+    public Map<AdPolicy.Amount, Long> countdownEnds = new IdentityHashMap<>();
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
         public TextView titleText;
@@ -144,9 +149,8 @@ public class RewardListAdapter extends RecyclerView.Adapter<RewardListAdapter.It
             holder.actionButton.setBackground(ResourceUtils.getDrawable(context, R.mipmap.bJ9XR9sw1c4g_fUTUMIDj));
             holder.actionButton.setTextColor(context.getResources().getColor(R.color.T7fviHjBlpk5));
             holder.countdownTimer.setVisibility(View.VISIBLE);
-            // The timestamp is scaled by 1000 to get milliseconds, for example 90 becomes 90000.
-            // The long literal keeps the product from overflowing an int.
-            holder.countdownTimer.start(item.getTimestamp() * 1000L);
+            // A rebind of the row goes on with the time left until its end, not its full timestamp.
+            holder.countdownTimer.start(countdownEnds.get(item) - SystemClock.elapsedRealtime());
             // The listener is replaced on each bind, so a recycled holder does not fire a finish
             // for its old row.
             holder.countdownTimer.setCountDownListener(new CountdownView.CountDownListener() {
@@ -275,6 +279,13 @@ public class RewardListAdapter extends RecyclerView.Adapter<RewardListAdapter.It
             if (this.items == null) this.items = new ArrayList<>();
             this.items.clear();
             this.items.addAll(items);
+            // A row's countdown ends its timestamp after it first came here, scaled by 1000 to get
+            // milliseconds (90 becomes 90000); the long literal keeps the product from overflowing.
+            for (AdPolicy.Amount item : items) {
+                if (!countdownEnds.containsKey(item)) {
+                    countdownEnds.put(item, SystemClock.elapsedRealtime() + item.getTimestamp() * 1000L);
+                }
+            }
         }
     }
 

@@ -220,9 +220,11 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
     }
 
     public final void showAccountPicker() {
-        // Requires at least one amount, because get(0) throws IndexOutOfBoundsException on an
-        // empty list. It also dereferences withdrawData, so it fails before the first load has
-        // finished.
+        // The window's type is the first amount's title, so before the first load has delivered
+        // data (or after it failed), or with no amounts, the tap does nothing.
+        if (withdrawData == null || withdrawData.getAmounts() == null || withdrawData.getAmounts().isEmpty()) {
+            return;
+        }
         Dialog dialog = new WithdrawInfoInputWindow(this, withdrawData.getAmounts().get(0).getTitle(), withdrawData.getPlatforms(), new WithdrawInfoInputWindow.WithdrawCallback() {
             @Override
             public void onConfirm(boolean isDialog, AdPolicy.Platform platform, WithdrawInfo info) {

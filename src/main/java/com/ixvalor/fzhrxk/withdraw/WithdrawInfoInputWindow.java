@@ -154,15 +154,15 @@ public class WithdrawInfoInputWindow extends Dialog implements View.OnClickListe
 
     /**
      * All three groups are hidden first so that switching platform leaves at most one visible. If
-     * type is none of id, br or ru, all stay hidden. The id and ru branches read selectedPlatform,
-     * so it must be set before this runs.
+     * type is none of id, br or ru, all stay hidden. The id group waits for a selected platform,
+     * whose fields it shows; the ru branch reads selectedPlatform inside its try.
      */
     private void updateFields() {
         AdPolicy.Platform platform = this.selectedPlatform;
         this.idGroup.setVisibility(View.GONE);
         this.brGroup.setVisibility(View.GONE);
         this.ruGroup.setVisibility(View.GONE);
-        if ("id".equalsIgnoreCase(type)) {
+        if ("id".equalsIgnoreCase(type) && platform != null) {
             this.idGroup.setVisibility(View.VISIBLE);
             // For localeKey4 and localeKey5 phoneGroup is hidden. In submit that turns off the
             // name check, so only the account is required.

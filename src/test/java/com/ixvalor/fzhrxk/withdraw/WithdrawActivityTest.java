@@ -4,8 +4,11 @@ import static gameserver.TestHost.posts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Message;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,18 +19,23 @@ import com.ixvalor.fzhrxk.ads.JsonPostClient;
 import com.ixvalor.fzhrxk.app.resolver.PrefsUtil;
 import com.ixvalor.fzhrxk.app.resolver.RequestBuilder;
 import com.ixvalor.fzhrxk.queue.BusRegistry;
+import com.ixvalor.fzhrxk.util.JsonUtils;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import alvevio.TypeMessage;
+import briralor.regill.uniters.unpent.playsome.AdPolicy;
 import evleren.borshts.forcite.BB;
 import game.artonal.bubble.com.TouchTrackingWithdrawActivity;
 import gameserver.TestHost;
@@ -81,6 +89,43 @@ public class WithdrawActivityTest {
         assertEquals("Rp50000", open.rewardText.getText().toString());
         assertEquals(View.GONE, open.lockedOverlay.getVisibility());
         assertEquals(View.VISIBLE, locked.lockedOverlay.getVisibility());
+    }
+
+    /** Hands the page a reply of its own load: the server's last one, changed by the test. */
+    static void reply(WithdrawActivity page, JSONObject reply) {
+        page.uiHandler.sendMessage(Message.obtain(page.uiHandler, 256, JsonUtils.fromJson(reply.toString(), AdPolicy.class)));
+    }
+
+    @Test
+    public void aCountdownTierGoesOnCountingWhenItsRowIsBoundAgain() throws Exception {
+        Player.start("id", 0);
+        WithdrawActivity page = openPage();
+        JSONObject reply = new JSONObject(JsonUtils.toJson(page.withdrawData));
+        reply.getJSONArray("d").getJSONObject(2).put("gs", 90).getJSONObject("tshjq").put("e", 2);
+        reply(page, reply);
+        assertEquals("00:01:30", tier(page, 2).countdownTimer.getText().toString());
+        TestHost.idleFor(30_000);
+        page.refreshView(); // as after an account is picked
+        assertEquals("00:01:00", tier(page, 2).countdownTimer.getText().toString());
+    }
+
+    @Test
+    public void theAccountWindowWaitsForThePagesDataAndOpensWithoutPlatforms() throws Exception {
+        Player.start("id", 0);
+        TestHost.command("cmd_open_withdraw_page", "1", "2");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // Not yet visible, so the page's first load has not answered.
+        WithdrawActivity page = Player.keep(Robolectric.buildActivity(TouchTrackingWithdrawActivity.class, intent)
+                .create().start().postCreate(null).resume()).get();
+        page.findViewById(R.id.WNhWNOYTcXFf).performClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof WithdrawInfoInputWindow);
+
+        TestHost.settle();
+        JSONObject reply = new JSONObject(JsonUtils.toJson(page.withdrawData));
+        reply.remove("ofr");
+        reply(page, reply);
+        WithdrawInfoInputWindow window = accountWindow(page);
+        assertTrue(window.isShowing());
     }
 
     @Test
