@@ -403,6 +403,7 @@ public class AdManager {
                         AppConfig.getState(), settings, AppContextHolder.getContext());
                 newSdk.setMediationProvider("max");
 
+                sdk = newSdk;
                 return newSdk;
             }
         }
@@ -441,9 +442,9 @@ public class AdManager {
                 logInfo.append(networkResponse.getMediatedNetwork());
                 logInfo.append("...latency: ");
                 logInfo.append(networkResponse.getLatencyMillis());
+                logInfo.append(" milliseconds");
                 logInfo.append("...credentials: ");
                 logInfo.append(networkResponse.getCredentials());
-                logInfo.append(" milliseconds");
                 logInfo.append("...error: ");
                 logInfo.append(networkResponse.getError());
             }

@@ -9,6 +9,7 @@ import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
 import com.adjust.sdk.OnAttributionChangedListener;
+import com.blankj.utilcode.util.AppUtils;
 import com.app.core.strings.ApiConstants;
 import com.app.core.strings.GameStrings;
 import com.quanenix.core.prefs.PrefKeys;
@@ -82,6 +83,10 @@ public class AdjustManager implements Application.ActivityLifecycleCallbacks, On
 
         // 注册 Activity 生命周期回调
         application.registerActivityLifecycleCallbacks(this);
+        // Initialised while an activity is already in front: its resume came before the callbacks.
+        if (AppUtils.isAppForeground()) {
+            Adjust.onResume();
+        }
         LogHelper.logEvent(ApiConstants.eventTag, "", "");
         PrefsHelper.putBoolean(GameStrings.resourceText50, true);
     }

@@ -145,10 +145,14 @@ public class InstallReferrerManager {
                                     LogHelper.logEvent(prefKey,  "OK", "ReferrerDetails == null ");
                                 }
                             }
-                            referrerClient.endConnection();
                         } catch (Throwable e) {
                             LogHelper.logEvent(EventKeys.installReferrerKey,  "onInstallReferrerSetupFinished", i + "=" + e.getMessage());
                             e.printStackTrace();
+                        } finally {
+                            // Closed on every path, a failed fetch included.
+                            if (referrerClient != null) {
+                                referrerClient.endConnection();
+                            }
                         }
 
                 }

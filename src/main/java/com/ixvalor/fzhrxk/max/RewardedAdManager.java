@@ -179,6 +179,8 @@ public class RewardedAdManager implements MaxRewardedAdListener {
                     rewardedAd.setListener(this);
                     rewardedAd.loadAd();
                     LogHelper.logEvent("preload_start", placementName, "" + sourceConfig.getAdUnitId());
+                    // isLoading stays set until onAdLoaded or onAdLoadFailed answers this load.
+                    return;
                 } else {
                     LogHelper.logEvent(PrefKeys.prefKey11, placementName, "loadRewardVideo topOnPlacement is null");
                 }
