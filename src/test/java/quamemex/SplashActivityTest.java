@@ -30,8 +30,6 @@ public class SplashActivityTest {
     @Before
     public void newProcess() {
         TestHost.server();
-        SplashActivity.loginDone = false;
-        SplashActivity.permissionChecked = false;
     }
 
     static SplashActivity runSplash() {
@@ -56,8 +54,6 @@ public class SplashActivityTest {
         assertEquals(1, logins.size());
         assertTrue(logins.get(0).contains("\"ly\":\"" + userId + "\""));
 
-        SplashActivity.loginDone = false;
-        SplashActivity.permissionChecked = false;
         mark = TestHost.server().received().size();
         runSplash();
         assertTrue(posts(mark, REGISTER).isEmpty());

@@ -47,8 +47,6 @@ public class CommandBridgeActivityTest {
     @Before
     public void registeredUser() {
         mark = TestHost.server().received().size();
-        SplashActivity.loginDone = false;
-        SplashActivity.permissionChecked = false;
         AppConfig.cachedRate = 0;
         SplashActivity splash = Robolectric.buildActivity(TouchTrackingActivity.class).setup().get();
         assertTrue(TestHost.waitFor(splash::isFinishing));
