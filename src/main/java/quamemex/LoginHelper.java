@@ -15,7 +15,7 @@ import com.ixvalor.fzhrxk.app.resolver.StringUtils;
 import com.ixvalor.fzhrxk.util.JsonUtils;
 import com.ixvalor.fzhrxk.helper.PrefsHelper;
 
-import dorvolix.dismount.SKEL;
+import dorvolix.dismount.RegisterInfo;
 
 /**
  * Logs in again for a screen whose server call failed, through the splash's own requests: register
@@ -51,7 +51,7 @@ public final class LoginHelper {
         AdTracker.getInstance().register(new JsonPostClient.ResultCallback() {
             @Override
             public void onSuccess(String response) {
-                SKEL info = JsonUtils.fromJson(response, SKEL.class);
+                RegisterInfo info = JsonUtils.fromJson(response, RegisterInfo.class);
                 if (info != null) {
                     AppConfig.advertisingId = info.getUuid();
                     AppConfig.ruleValueA = info.getTimestamp();

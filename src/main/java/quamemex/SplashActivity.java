@@ -16,8 +16,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
-import dorvolix.dismount.SKEL;
-import dorvolix.dismount.LC;
+import dorvolix.dismount.RegisterInfo;
+import dorvolix.dismount.UserInfo;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.OnDeviceIdsRead;
@@ -195,7 +195,7 @@ public abstract class SplashActivity extends EventActivity {
             @Override
             public void onSuccess(String response) {
                 registering = false;
-                SKEL registerResponse = JsonUtils.fromJson(response, SKEL.class);
+                RegisterInfo registerResponse = JsonUtils.fromJson(response, RegisterInfo.class);
                 // A response that does not parse still moves on to login. In that case AppConfig
                 // and preferences keep their old values.
                 if (registerResponse != null) {
@@ -228,7 +228,7 @@ public abstract class SplashActivity extends EventActivity {
             @Override
             public void onSuccess(String response) {
                 try {
-                    LC baseInfoResponse = JsonUtils.fromJson(response, LC.class);
+                    UserInfo baseInfoResponse = JsonUtils.fromJson(response, UserInfo.class);
                     if (baseInfoResponse != null) {
                         AppConfig.setAdSlotType(baseInfoResponse.getUuid());
                         AppConfig.setSessionCount(baseInfoResponse.getOaudCode());

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import dorvolix.dismount.SourceBinding;
-import dorvolix.dismount.QC;
+import dorvolix.dismount.ConfigInfo;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdWaterfallInfo;
@@ -1020,7 +1020,7 @@ public class AdManager {
         try {
             String tmpData = AppConstants.convertPayload(result);
             LogUtils.v("baseinfo --> " + tmpData);
-            QC cfgObj = (QC) JsonUtils.fromJson(tmpData, QC.class);
+            ConfigInfo cfgObj = JsonUtils.fromJson(tmpData, ConfigInfo.class);
             // A config that fails to parse to an object throws here, and the failure is logged by
             // the catch below.
             List<briralor.regill.uniters.unpent.playsome.AppConfig> platformList = cfgObj.getPlatformList();

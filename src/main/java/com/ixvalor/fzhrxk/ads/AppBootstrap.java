@@ -3,7 +3,7 @@ package com.ixvalor.fzhrxk.ads;
 import android.text.TextUtils;
 import android.view.Gravity;
 
-import dorvolix.dismount.BG;
+import dorvolix.dismount.LevelInfo;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -143,7 +143,7 @@ public class AppBootstrap {
             @Override
             public void onSuccess(String result) {
                 try {
-                    BG jwdiResponse = JsonUtils.fromJson(result, BG.class);
+                    LevelInfo jwdiResponse = JsonUtils.fromJson(result, LevelInfo.class);
 
                     if (jwdiResponse != null) {
 
@@ -179,7 +179,7 @@ public class AppBootstrap {
             @Override
             public void onSuccess(String result) {
                 try {
-                    BG jwdiResponse = JsonUtils.fromJson(result, BG.class);
+                    LevelInfo jwdiResponse = JsonUtils.fromJson(result, LevelInfo.class);
 
                     if (jwdiResponse != null) {
                         // Both amounts stay 0 when their lists are null or empty, so the stored
@@ -187,12 +187,12 @@ public class AppBootstrap {
                         float coElementAmount = 0, cesElementAmount = 0;
 
                         if (jwdiResponse.getAcInfoList() != null && !jwdiResponse.getAcInfoList().isEmpty()) {
-                            BG.AcInfoDTO acInfoDTO = jwdiResponse.getAcInfoList().get(0);
+                            LevelInfo.AcInfoDTO acInfoDTO = jwdiResponse.getAcInfoList().get(0);
                             coElementAmount = acInfoDTO.getAmount();
                         }
 
                         if (jwdiResponse.getRewardList() != null && !jwdiResponse.getRewardList().isEmpty()) {
-                            BG.RewardDTO rewardDTO = jwdiResponse.getRewardList().get(0);
+                            LevelInfo.RewardDTO rewardDTO = jwdiResponse.getRewardList().get(0);
                             cesElementAmount = rewardDTO.getAmount();
                         }
                         // The cast truncates, so an amount of 12.7 passes 12 to the guard while
@@ -235,18 +235,18 @@ public class AppBootstrap {
             @Override
             public void onSuccess(String result) {
                 try {
-                    BG jwdiResponse = JsonUtils.fromJson(result, BG.class);
+                    LevelInfo jwdiResponse = JsonUtils.fromJson(result, LevelInfo.class);
 
                     if (jwdiResponse != null) {
                         float coElementAmount = 0, cesElementAmount = 0;
 
                         if (jwdiResponse.getAcInfoList() != null && !jwdiResponse.getAcInfoList().isEmpty()) {
-                            BG.AcInfoDTO acInfoDTO = jwdiResponse.getAcInfoList().get(0);
+                            LevelInfo.AcInfoDTO acInfoDTO = jwdiResponse.getAcInfoList().get(0);
                             coElementAmount = acInfoDTO.getAmount();
                         }
 
                         if (jwdiResponse.getRewardList() != null && !jwdiResponse.getRewardList().isEmpty()) {
-                            BG.RewardDTO rewardDTO = jwdiResponse.getRewardList().get(0);
+                            LevelInfo.RewardDTO rewardDTO = jwdiResponse.getRewardList().get(0);
                             cesElementAmount = rewardDTO.getAmount();
                         }
 

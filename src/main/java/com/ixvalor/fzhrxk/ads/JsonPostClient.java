@@ -1,6 +1,6 @@
 package com.ixvalor.fzhrxk.ads;
 
-import dorvolix.dismount.IC;
+import dorvolix.dismount.ApiResponse;
 
 import com.ixvalor.fzhrxk.config.Endpoints;
 import com.ixvalor.fzhrxk.util.JsonUtils;
@@ -37,7 +37,7 @@ public abstract class JsonPostClient{
 
             public void onSuccess(String str) {
                 try{
-                    IC response = JsonUtils.fromJson(str, IC.class);
+                    ApiResponse response = JsonUtils.fromJson(str, ApiResponse.class);
 
                     // Only code 0 counts as success. Any other code reports the server's message
                     // through onError.

@@ -25,7 +25,7 @@ import com.ixvalor.fzhrxk.util.JsonUtils;
 import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.renbetix.core.service.RtbVideoActivity;
 
-import dorvolix.dismount.SKEL;
+import dorvolix.dismount.RegisterInfo;
 
 import game.artonal.bubble.com.TouchTrackingContainer;
 import game.artonal.bubble.com.TouchTrackingLayout;
@@ -129,7 +129,7 @@ public class AdManagerTest {
     public void ecpmRulesFromRegisterStartAdjustOnce() throws Exception {
         AppConfig.init(true);
         // The server's rules: impressions of eCPM 1.0 or more, two of them
-        SKEL registered = JsonUtils.fromJson(post(callback -> AdTracker.getInstance().register(callback)), SKEL.class);
+        RegisterInfo registered = JsonUtils.fromJson(post(callback -> AdTracker.getInstance().register(callback)), RegisterInfo.class);
         AppConfig.logEcpmRules(registered.getResponseWrapper());
         long reports = attributionReports();
 

@@ -22,7 +22,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-import dorvolix.dismount.SKEL;
+import dorvolix.dismount.RegisterInfo;
 import evleren.borshts.forcite.EcpmInfo;
 import game.artonal.bubble.com.TouchTrackingLayout;
 import gameserver.TestHost;
@@ -62,7 +62,7 @@ final class Player {
         lastClick.setAccessible(true);
         lastClick.setLong(null, -ClickGuard.INTERVAL_MS);
         AppConfig.languageCode = country;
-        AppConfig.advertisingId = JsonUtils.fromJson(TestHost.post(AdTracker.getInstance()::register), SKEL.class).getUuid();
+        AppConfig.advertisingId = JsonUtils.fromJson(TestHost.post(AdTracker.getInstance()::register), RegisterInfo.class).getUuid();
         if (coins > 0) {
             TestHost.post(callback -> AdTracker.getInstance().requestPass(
                     EcpmInfo.builder().netPrice(coins / 10.0).build(), callback));

@@ -9,7 +9,7 @@ import java.util.List;
  * Equality and hashCode both cover level, acInfo and reward, so equal objects always hash equal. A
  * new field must go into both and into toString.
  */
-public class BG implements Serializable {
+public class LevelInfo implements Serializable {
 
     @SerializedKey("xvax")
     private List<AcInfoDTO> acInfo;
@@ -21,7 +21,7 @@ public class BG implements Serializable {
     private List<RewardDTO> reward;
 
     /**
-     * Defines no equals, so BG.equals matches two acInfo lists only when they hold the same
+     * Defines no equals, so LevelInfo.equals matches two acInfo lists only when they hold the same
      * instances in the same order.
      */
     public static class AcInfoDTO implements Serializable {
@@ -66,7 +66,7 @@ public class BG implements Serializable {
     }
 
     public boolean canEqual(Object obj) {
-        return obj instanceof BG;
+        return obj instanceof LevelInfo;
     }
 
     /**
@@ -112,10 +112,10 @@ public class BG implements Serializable {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof BG)) {
+        if (!(obj instanceof LevelInfo)) {
             return false;
         }
-        BG bg = (BG) obj;
+        LevelInfo bg = (LevelInfo) obj;
         // Asking the other side's canEqual keeps equals symmetric if a subclass narrows it.
         if (!bg.canEqual(this) || getLevel() != bg.getLevel()) {
             return false;

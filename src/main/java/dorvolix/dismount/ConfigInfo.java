@@ -13,7 +13,7 @@ import java.util.List;
  * equals and hashCode cover checkTime, effectDay, slotFrequency, adjustFlag and platformList in
  * the same order. A field added to one must be added to the other.
  */
-public class QC implements Serializable {
+public class ConfigInfo implements Serializable {
 
     @SerializedKey("arqw")
     private AdjustFlag adjustFlag;
@@ -55,7 +55,7 @@ public class QC implements Serializable {
     }
 
     public boolean canEqual(Object obj) {
-        return obj instanceof QC;
+        return obj instanceof ConfigInfo;
     }
 
     /**
@@ -93,10 +93,10 @@ public class QC implements Serializable {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof QC)) {
+        if (!(obj instanceof ConfigInfo)) {
             return false;
         }
-        QC qc = (QC) obj;
+        ConfigInfo qc = (ConfigInfo) obj;
         if (!qc.canEqual(this) || getCheckTime() != qc.getCheckTime() || getEffectDay() != qc.getEffectDay()) {
             return false;
         }

@@ -8,9 +8,9 @@ import java.io.Serializable;
 
 /**
  * equals and hashCode cover timestamp, needAdjust, uuid, responseWrapper and fb. Keys "mqkihp" and
- * "ly" are the same ones LC uses.
+ * "ly" are the same ones UserInfo uses.
  */
-public class SKEL implements Serializable {
+public class RegisterInfo implements Serializable {
 
     @SerializedKey("flpt")
     private AppCredentials fb;
@@ -48,7 +48,7 @@ public class SKEL implements Serializable {
     }
 
     public boolean canEqual(Object obj) {
-        return obj instanceof SKEL;
+        return obj instanceof RegisterInfo;
     }
 
     /**
@@ -90,10 +90,10 @@ public class SKEL implements Serializable {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof SKEL)) {
+        if (!(obj instanceof RegisterInfo)) {
             return false;
         }
-        SKEL skel = (SKEL) obj;
+        RegisterInfo skel = (RegisterInfo) obj;
         // Unlike the other classes, this tests for a match and falls through to false when the
         // primitives or canEqual differ.
         if (skel.canEqual(this) && getTimestamp() == skel.getTimestamp() && isNeedAdjust() == skel.isNeedAdjust()) {

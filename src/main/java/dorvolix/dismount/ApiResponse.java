@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * Equality and hashCode cover resCode, message and data in that order.
  */
-public class IC implements Serializable {
+public class ApiResponse implements Serializable {
 
     @SerializedKey("data")
     private String data;
@@ -19,7 +19,7 @@ public class IC implements Serializable {
     private int resCode;
 
     public boolean canEqual(Object obj) {
-        return obj instanceof IC;
+        return obj instanceof ApiResponse;
     }
 
     public String getData() {
@@ -59,10 +59,10 @@ public class IC implements Serializable {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof IC)) {
+        if (!(obj instanceof ApiResponse)) {
             return false;
         }
-        IC ic = (IC) obj;
+        ApiResponse ic = (ApiResponse) obj;
         // The cheap int comparison runs before any String comparison.
         if (!ic.canEqual(this) || getResCode() != ic.getResCode()) {
             return false;

@@ -12,7 +12,7 @@ import java.io.Serializable;
  * equals and hashCode both use all ten fields. Anything added must go into both, or equal objects
  * stop hashing equal.
  */
-public class LC implements Serializable {
+public class UserInfo implements Serializable {
 
     @SerializedKey("yuno")
     private String adc;
@@ -33,7 +33,7 @@ public class LC implements Serializable {
     private EcpmInfo rtbShow;
 
     /**
-     * Keys "mqkihp" and "ly" are the same ones SKEL uses for its timestamp and uuid.
+     * Keys "mqkihp" and "ly" are the same ones RegisterInfo uses for its timestamp and uuid.
      */
     @SerializedKey("mqkihp")
     private long timestamp;
@@ -88,7 +88,7 @@ public class LC implements Serializable {
     }
 
     public boolean canEqual(Object obj) {
-        return obj instanceof LC;
+        return obj instanceof UserInfo;
     }
 
     /**
@@ -143,10 +143,10 @@ public class LC implements Serializable {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof LC)) {
+        if (!(obj instanceof UserInfo)) {
             return false;
         }
-        LC lc = (LC) obj;
+        UserInfo lc = (UserInfo) obj;
         // Both primitives are checked before any object comparison.
         if (!lc.canEqual(this) || getTimestamp() != lc.getTimestamp() || getOaud() != lc.getOaud()) {
             return false;
