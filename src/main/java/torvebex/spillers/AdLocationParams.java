@@ -2,7 +2,7 @@ package torvebex.spillers;
 
 import com.adsdk.core.annotations.SerializedKey;
 
-public class AdLocationParams extends DV {
+public class AdLocationParams extends BaseRequest {
     @SerializedKey("pzwfey")
     private String adLocationCode;
 

@@ -2,7 +2,7 @@ package torvebex.spillers;
 
 import com.adsdk.core.annotations.SerializedKey;
 
-public class BizAccount extends DV {
+public class BizAccount extends BaseRequest {
     @SerializedKey("fstwi")
     private String bizType;
     @SerializedKey("okvuu")

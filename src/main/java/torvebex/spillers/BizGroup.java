@@ -4,7 +4,7 @@ import com.adsdk.core.annotations.SerializedKey;
 
 import evleren.borshts.forcite.EcpmInfo;
 
-public class BizGroup extends DV {
+public class BizGroup extends BaseRequest {
     @SerializedKey("qiq")
     private EcpmInfo group;
     /**

@@ -4,7 +4,7 @@ import com.adsdk.core.annotations.SerializedKey;
 
 import java.util.Map;
 
-public class ExtendParams extends DV {
+public class ExtendParams extends BaseRequest {
     @SerializedKey("urktf")
     private Map<String, Object> extendParam;
 

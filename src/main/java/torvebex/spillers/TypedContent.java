@@ -2,7 +2,7 @@ package torvebex.spillers;
 
 import com.adsdk.core.annotations.SerializedKey;
 
-public class TypedContent extends DV {
+public class TypedContent extends BaseRequest {
     @SerializedKey("rmxbl")
     private int type;
     @SerializedKey("ulg")

@@ -5,9 +5,9 @@ import com.adsdk.core.annotations.SerializedKey;
 import java.util.HashMap;
 import java.util.Map;
 
-import torvebex.spillers.DV;
+import torvebex.spillers.BaseRequest;
 
-public class AttributeHolder extends DV {
+public class AttributeHolder extends BaseRequest {
 	/**
 	 * Starts as an empty map rather than null. HashMap keeps no key order.
 	 */

@@ -4,10 +4,10 @@ import com.adsdk.core.annotations.SerializedKey;
 
 import lombok.Setter;
 
-import torvebex.spillers.DV;
+import torvebex.spillers.BaseRequest;
 
 @Setter
-public class HOLDBACK extends DV {
+public class HOLDBACK extends BaseRequest {
 
     /**
      * Starts at 1, not the int default 0, until setPage changes it.

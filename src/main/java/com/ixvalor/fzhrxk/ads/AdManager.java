@@ -33,7 +33,7 @@ import com.ixvalor.fzhrxk.rtb.NativeAdManager;
 import com.ixvalor.fzhrxk.rtb.OpenAdManager;
 import com.ixvalor.fzhrxk.constants.EventKeys;
 
-import evleren.borshts.forcite.FF;
+import evleren.borshts.forcite.ExtendParam;
 import evleren.borshts.forcite.LocationRule;
 
 import briralor.regill.uniters.unpent.playsome.AdLocation;
@@ -51,7 +51,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import melletra.LogHelper;
 import melletra.LogEvent;
 
-import torvebex.spillers.CS;
+import torvebex.spillers.ExtendedRequest;
 
 import fendano.AdResult;
 
@@ -141,13 +141,13 @@ public class AdManager {
     }
 
 
-    public static CS buildLoadEvent(String eventCategory, String eventName, String sourceCode, long loadStart, MaxAd ad, AdMedia location) {
-        CS commonRequest = CS.builder().build();
+    public static ExtendedRequest buildLoadEvent(String eventCategory, String eventName, String sourceCode, long loadStart, MaxAd ad, AdMedia location) {
+        ExtendedRequest commonRequest = ExtendedRequest.builder().build();
         commonRequest.setCommonInfo(AppConfig.buildRequest());
         commonRequest.setMessage(AdEvents.eventMessage);
 
         SourceBinding adSource = getSourceResponse(sourceCode);
-        FF adLoadEvent = FF.builder()
+        ExtendParam adLoadEvent = ExtendParam.builder()
                 .setEventCategory(eventCategory)
                 .setEventName(eventName)
                 .setTimestamp(loadStart)
@@ -193,13 +193,13 @@ public class AdManager {
         return commonRequest;
     }
 
-    public static CS buildErrorEvent(String eventCategory, String sourceCode, long loadStart, MaxAd ad, MaxError error) {
-        CS commonRequest = CS.builder().build();
+    public static ExtendedRequest buildErrorEvent(String eventCategory, String sourceCode, long loadStart, MaxAd ad, MaxError error) {
+        ExtendedRequest commonRequest = ExtendedRequest.builder().build();
         commonRequest.setCommonInfo(AppConfig.buildRequest());
         commonRequest.setMessage(AdEvents.eventMessage);
 
         SourceBinding adSource = getSourceResponse(sourceCode);
-        FF errorEvent = FF.builder()
+        ExtendParam errorEvent = ExtendParam.builder()
                 .setEventCategory(eventCategory)
                 .setTimestamp(loadStart)
                 .build();
@@ -276,17 +276,17 @@ public class AdManager {
         return adSource;
     }
 
-    public static CS buildLoadFailEvent(String eventCategory, String sourceCode, long startTime, String adUnitId, MaxError error) {
+    public static ExtendedRequest buildLoadFailEvent(String eventCategory, String sourceCode, long startTime, String adUnitId, MaxError error) {
         return buildFailEvent(eventCategory, sourceCode, startTime, adUnitId, describeError(error));
     }
 
-    public static CS buildLoadEventWithMessage(String eventCategory, String sourceCode, long startTime, MaxAd ad, AdMedia location, String message) {
-        CS commonRequest = CS.builder().build();
+    public static ExtendedRequest buildLoadEventWithMessage(String eventCategory, String sourceCode, long startTime, MaxAd ad, AdMedia location, String message) {
+        ExtendedRequest commonRequest = ExtendedRequest.builder().build();
         commonRequest.setCommonInfo(AppConfig.buildRequest());
         commonRequest.setMessage(AdEvents.eventMessage);
 
         SourceBinding adSource = getSourceResponse(sourceCode);
-        FF errorEvent = FF.builder()
+        ExtendParam errorEvent = ExtendParam.builder()
                 .setEventCategory(eventCategory)
                 .setTimestamp(startTime)
                 .build();
@@ -342,13 +342,13 @@ public class AdManager {
         return commonRequest;
     }
 
-    public static CS buildFailEvent(String eventCategory, String sourceCode, long startTime, String adUnitId, String message) {
-        CS commonRequest = CS.builder().build();
+    public static ExtendedRequest buildFailEvent(String eventCategory, String sourceCode, long startTime, String adUnitId, String message) {
+        ExtendedRequest commonRequest = ExtendedRequest.builder().build();
         commonRequest.setCommonInfo(AppConfig.buildRequest());
         commonRequest.setMessage(AdEvents.eventMessage);
 
         SourceBinding adSource = getSourceResponse(sourceCode);
-        FF errorEvent = FF.builder()
+        ExtendParam errorEvent = ExtendParam.builder()
                 .setEventCategory(eventCategory)
                 .setTimestamp(startTime)
                 .build();

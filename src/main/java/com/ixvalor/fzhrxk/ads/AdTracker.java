@@ -21,14 +21,14 @@ import melletra.LogHelper;
 
 import okhttp3.Call;
 
-import torvebex.spillers.ET;
+import torvebex.spillers.AdEvent;
 import torvebex.spillers.AdLocationParams;
-import torvebex.spillers.DV;
+import torvebex.spillers.BaseRequest;
 import torvebex.spillers.BizGroup;
 import torvebex.spillers.MT;
-import torvebex.spillers.ITERANCE;
-import torvebex.spillers.DG;
-import torvebex.spillers.JW;
+import torvebex.spillers.MoneyRequest;
+import torvebex.spillers.RequestInfo;
+import torvebex.spillers.SourceRecord;
 import torvebex.spillers.TypedContent;
 
 /**
@@ -78,7 +78,7 @@ public class AdTracker {
 
     public void requestRtbBySource(String sourceId, JsonPostClient.ResultCallback callback) {
         try {
-            DV record = JW.builder().sourceId(sourceId).build();
+            BaseRequest record = SourceRecord.builder().sourceId(sourceId).build();
             record.setCommonInfo(AppConfig.buildRequest());
             record.setMessage(GameStringsAlt.resourceText01);
             String content = RequestBuilder.toJson(record);
@@ -94,7 +94,7 @@ public class AdTracker {
 
     public void requestBidding(String code, JsonPostClient.ResultCallback callback) {
         try {
-            DV params = AdLocationParams.builder().adLocationCode(code).build();
+            BaseRequest params = AdLocationParams.builder().adLocationCode(code).build();
             params.setCommonInfo(AppConfig.buildRequest());
             params.setMessage(GameStringsAlt.resourceText03);
             JsonPostClient.post(RequestBuilder.toJson(params), callback);
@@ -107,7 +107,7 @@ public class AdTracker {
 
     public void requestByTypeAndId(int type, String spread, JsonPostClient.ResultCallback callback) {
         try {
-            DV response = TypedContent.builder().type(type).content(spread).build();
+            BaseRequest response = TypedContent.builder().type(type).content(spread).build();
             response.setCommonInfo(AppConfig.buildRequest());
             response.setMessage(GameStringsAlt.resourceText07);
             JsonPostClient.post(RequestBuilder.toJson(response), callback);
@@ -124,7 +124,7 @@ public class AdTracker {
      */
     public void requestInfo(JsonPostClient.ResultCallback callback) {
         try {
-            DG request = DG.builder().build();
+            RequestInfo request = RequestInfo.builder().build();
             request.setCountry(AppConfig.languageCode);
             request.setChour(ChourProvider.get());
             request.setDisplayCountry(AppConfig.languageCode);
@@ -203,7 +203,7 @@ public class AdTracker {
             // A missing (null: Adjust sends no cost data unless asked) or NaN cost amount is reported as zero
             double costAmount = attribution.costAmount == null || Double.isNaN(attribution.costAmount) ? 0 : attribution.costAmount;
 
-            ET event = ET.builder().adgroup(attribution.adgroup).adid(attribution.adid)
+            AdEvent event = AdEvent.builder().adgroup(attribution.adgroup).adid(attribution.adid)
                     .campaign(attribution.campaign).clickLabel(attribution.clickLabel)
                     .costAmount(costAmount).costCurrency(attribution.costCurrency)
                     .costType(attribution.costType).creative(attribution.creative)
@@ -239,7 +239,7 @@ public class AdTracker {
      */
     public void requestMoney(String money, JsonPostClient.ResultCallback callback) {
         try {
-            ITERANCE user = new ITERANCE();
+            MoneyRequest user = new MoneyRequest();
             user.setCommonInfo(AppConfig.buildRequest());
             user.setMessage(money);
             user.setType("money");

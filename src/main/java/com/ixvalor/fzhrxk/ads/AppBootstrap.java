@@ -20,7 +20,7 @@ import com.ixvalor.fzhrxk.withdraw.ShowOnceGuard;
 import com.facebook.FacebookSdk;
 
 import evleren.borshts.forcite.EcpmInfo;
-import evleren.borshts.forcite.FF;
+import evleren.borshts.forcite.ExtendParam;
 
 import briralor.regill.uniters.unpent.playsome.AccountBundle;
 import briralor.regill.uniters.unpent.playsome.AdPolicy;
@@ -60,7 +60,7 @@ public class AppBootstrap {
      * 构建上报配置并上报事件
      */
     public static void initConfig() {
-        FF built = FF.builder().build();
+        ExtendParam built = ExtendParam.builder().build();
         built.setEventCategory(FallbackStrings.initEvent);
         // The callback is null and callbackFailure runs right away, without waiting for the upload
         // to finish.

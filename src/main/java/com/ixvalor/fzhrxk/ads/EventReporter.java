@@ -7,22 +7,22 @@ import com.ixvalor.fzhrxk.app.resolver.StringUtils;
 import com.ixvalor.fzhrxk.util.DateFormatter;
 
 import evleren.borshts.forcite.LocationRule;
-import evleren.borshts.forcite.FF;
+import evleren.borshts.forcite.ExtendParam;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import torvebex.spillers.DV;
+import torvebex.spillers.BaseRequest;
 import torvebex.spillers.ExtendParams;
-import torvebex.spillers.CS;
+import torvebex.spillers.ExtendedRequest;
 
 // 上传事件在线基础配置
 public abstract class EventReporter {
 
     //统一发在线接口
-    public static void uploadEvent(CS baseEvent) {
+    public static void uploadEvent(ExtendedRequest baseEvent) {
         if (baseEvent == null)
             return;
         try {
@@ -44,7 +44,7 @@ public abstract class EventReporter {
     public static void reportHealthApp() {
         try {
             if (!StringUtils.isEmpty(AppConfig.advertisingId)) {
-                FF params = FF.builder().build();
+                ExtendParam params = ExtendParam.builder().build();
                 params.setEventCategory("health_app");
                 uploadWithConfig(params, null);
             }
@@ -56,7 +56,7 @@ public abstract class EventReporter {
     public static void reportGameApp() {
         try {
             if (!StringUtils.isEmpty(AppConfig.advertisingId)) {
-                FF params = FF.builder().build();
+                ExtendParam params = ExtendParam.builder().build();
                 params.setEventCategory(GameStringsAlt.resourceText08);
                 uploadWithConfig(params, null);
             }
@@ -83,7 +83,7 @@ public abstract class EventReporter {
             extendParams.put("logTime", DateFormatter.formatNow(DateFormatter.createFormat("yyyy-MM-dd HH:mm:ss.SSS")));
             extendParams.put("mobile_region", AppConfig.getCountryCode());
 
-            DV request = ExtendParams.builder().extendParam(extendParams).build();
+            BaseRequest request = ExtendParams.builder().extendParam(extendParams).build();
             request.setCommonInfo(AppConfig.buildRequest());
             request.setMessage(ApiConstants.eventMessageTag);
 
@@ -95,7 +95,7 @@ public abstract class EventReporter {
     }
 
     //带回调的上报
-    public static void uploadEventWithCallback(CS baseEvent, JsonPostClient.ResultCallback callback) {
+    public static void uploadEventWithCallback(ExtendedRequest baseEvent, JsonPostClient.ResultCallback callback) {
         if (baseEvent == null)
             return;
         try {
@@ -114,14 +114,14 @@ public abstract class EventReporter {
         }
     }
 
-    public static void uploadWithConfig(FF params, LocationRule target) {
+    public static void uploadWithConfig(ExtendParam params, LocationRule target) {
         if (params != null) {
             params.setAbTags(AppConfig.lastError);
             params.setLogTime(DateFormatter.formatNow(DateFormatter.createFormat("yyyy-MM-dd HH:mm:ss.SSS")));
             params.setMobileRegion(AppConfig.getCountryCode());
         }
         try {
-            DV baseEvent = CS.builder().extendParam(params).target(target).build();
+            BaseRequest baseEvent = ExtendedRequest.builder().extendParam(params).target(target).build();
             baseEvent.setCommonInfo(AppConfig.buildRequest());
             baseEvent.setMessage(GameStringsAlt.resourceText04);
 

@@ -12,8 +12,8 @@ import com.ixvalor.fzhrxk.constants.EventKeys;
 import com.ixvalor.fzhrxk.events.AdEventNames;
 import com.ixvalor.fzhrxk.app.resolver.RequestBuilder;
 import melletra.LogHelper;
-import torvebex.spillers.ET;
-import torvebex.spillers.DV;
+import torvebex.spillers.AdEvent;
+import torvebex.spillers.BaseRequest;
 
 public class InstallReferrerManager {
 
@@ -78,7 +78,7 @@ public class InstallReferrerManager {
         try {
             String referrer = referrerDetails.getInstallReferrer();
             long clickTime = referrerDetails.getReferrerClickTimestampSeconds();
-            DV request = ET.builder()
+            BaseRequest request = AdEvent.builder()
                     .fbInstallReferrer(referrer)
                     .ggClickTime(clickTime + "")
                     .build();

@@ -40,7 +40,7 @@ import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.ixvalor.fzhrxk.app.resolver.WaitingDialog;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
-import evleren.borshts.forcite.BB;
+import evleren.borshts.forcite.PayoutRequest;
 import evleren.borshts.forcite.TagHolder;
 
 import briralor.regill.uniters.unpent.playsome.AdPolicy;
@@ -111,8 +111,8 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
      */
     private void startBrTransfer(AdPolicy.Amount item, boolean confirmed) {
         if (confirmed) {
-            BB.CommonInfo payoutItem = new BB.CommonInfo();
-            BB.Detail payoutInfo = new BB.Detail();
+            PayoutRequest.CommonInfo payoutItem = new PayoutRequest.CommonInfo();
+            PayoutRequest.Detail payoutInfo = new PayoutRequest.Detail();
             String account = selectedAccount.getAccountNumber();
             payoutItem.setQuantity(item.getQuantity());
             payoutItem.setTitle(item.getTitle());
@@ -129,7 +129,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
             payoutInfo.setPlatformUrl(selectedPlatform.getUrl());
             payoutInfo.setPlatformPackage(selectedPlatform.getPackageName());
 
-            BB request = new BB();
+            PayoutRequest request = new PayoutRequest();
             request.setMessage(ApiConstants.TYPE_WITHDRAW);
             request.setItem(payoutItem);
             request.setDescription(item.getDescription());
@@ -143,8 +143,8 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
      */
     private void startRuTransfer(AdPolicy.Amount item, boolean confirmed) {
         if (confirmed) {
-            BB.CommonInfo payoutItem = new BB.CommonInfo();
-            BB.Detail payoutInfo = new BB.Detail();
+            PayoutRequest.CommonInfo payoutItem = new PayoutRequest.CommonInfo();
+            PayoutRequest.Detail payoutInfo = new PayoutRequest.Detail();
             String account = selectedAccount.getAccountNumber();
             payoutItem.setQuantity(item.getQuantity());
             payoutItem.setTitle(item.getTitle());
@@ -161,7 +161,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
             payoutInfo.setPlatformUrl(selectedPlatform.getUrl());
             payoutInfo.setPlatformPackage(selectedPlatform.getPackageName());
 
-            BB request = new BB();
+            PayoutRequest request = new PayoutRequest();
             request.setMessage(ApiConstants.TYPE_WITHDRAW);
             request.setItem(payoutItem);
             request.setDescription(item.getDescription());
@@ -173,8 +173,8 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
     private void startIdTransfer(AdPolicy.Amount item, boolean confirmed) {
         if (confirmed) {
 
-            BB.CommonInfo payoutItem = new BB.CommonInfo();
-            BB.Detail payoutInfo = new BB.Detail();
+            PayoutRequest.CommonInfo payoutItem = new PayoutRequest.CommonInfo();
+            PayoutRequest.Detail payoutInfo = new PayoutRequest.Detail();
 
             // The account sent is the platform name followed by the account number, e.g. name "X"
             // and number "123" give "X123". A null or empty number falls back to
@@ -201,7 +201,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
             payoutInfo.setPlatformUrl(selectedPlatform.getUrl());
             payoutInfo.setPlatformPackage(selectedPlatform.getPackageName());
 
-            BB request = new BB();
+            PayoutRequest request = new PayoutRequest();
             request.setMessage(ApiConstants.TYPE_WITHDRAW);
             request.setItem(payoutItem);
             request.setDescription(item.getDescription());
@@ -398,7 +398,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
         });
     }
 
-    public final void submitWithdraw(BB request, WithdrawInfo account) {
+    public final void submitWithdraw(PayoutRequest request, WithdrawInfo account) {
         ShowOnceGuard.tryShowTipOnce();
 
         request.setCommonInfo(AppConfig.buildRequest());

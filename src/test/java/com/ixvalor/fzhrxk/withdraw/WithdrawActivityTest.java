@@ -36,7 +36,7 @@ import java.util.List;
 
 import alvevio.TypeMessage;
 import briralor.regill.uniters.unpent.playsome.AdPolicy;
-import evleren.borshts.forcite.BB;
+import evleren.borshts.forcite.PayoutRequest;
 import game.artonal.bubble.com.TouchTrackingWithdrawActivity;
 import gameserver.TestHost;
 
@@ -192,8 +192,8 @@ public class WithdrawActivityTest {
         WithdrawActivity page = openPage();
         enterAccount(accountWindow(page), R.id.LGqa3say, "0812345678");
         // Another device of the player spends 500 of the 600 coins the open page still shows.
-        BB other = new BB();
-        BB.CommonInfo item = new BB.CommonInfo();
+        PayoutRequest other = new PayoutRequest();
+        PayoutRequest.CommonInfo item = new PayoutRequest.CommonInfo();
         item.setTitle("id");
         item.setQuantity(50000);
         other.setItem(item);

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import briralor.regill.uniters.unpent.playsome.AdUnit;
-import evleren.borshts.forcite.BB;
+import evleren.borshts.forcite.PayoutRequest;
 import game.artonal.bubble.com.CommandBridgeActivity;
 import gameserver.TestHost;
 
@@ -48,8 +48,8 @@ public class WithdrawRecordActivityTest {
     /** Payouts of the 100-coin tier, as the withdraw page sends them. */
     static void payouts(int count) {
         for (int i = 0; i < count; i++) {
-            BB payout = new BB();
-            BB.CommonInfo item = new BB.CommonInfo();
+            PayoutRequest payout = new PayoutRequest();
+            PayoutRequest.CommonInfo item = new PayoutRequest.CommonInfo();
             item.setTitle("id");
             item.setQuantity(10000);
             item.setAccountNumber("08123456" + i);

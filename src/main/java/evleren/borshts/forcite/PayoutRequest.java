@@ -4,13 +4,13 @@ import com.adsdk.core.annotations.SerializedKey;
 
 import lombok.Setter;
 
-import torvebex.spillers.DV;
+import torvebex.spillers.BaseRequest;
 
 /**
  * Only setters are generated, so these private fields have no getters in this class.
  */
 @Setter
-public class BB extends DV {
+public class PayoutRequest extends BaseRequest {
 
     @SerializedKey("ttry")
     private  CommonInfo item;

@@ -2,7 +2,7 @@ package torvebex.spillers;
 
 import com.adsdk.core.annotations.SerializedKey;
 
-public class ET extends DV {
+public class AdEvent extends BaseRequest {
 
     @SerializedKey("lh")
     private String adgroup;
@@ -50,7 +50,7 @@ public class ET extends DV {
     private String fbInstallReferrer;
 
     @lombok.Generated
-    public ET(String adgroup, String adid, String campaign, String clickLabel, double costAmount, String costCurrency, String costType, String creative, String event, String network, String trackerName, String trackerToken, String deepLinkUrl, String ggClickTime, String fbInstallReferrer) {
+    public AdEvent(String adgroup, String adid, String campaign, String clickLabel, double costAmount, String costCurrency, String costType, String creative, String event, String network, String trackerName, String trackerToken, String deepLinkUrl, String ggClickTime, String fbInstallReferrer) {
         this.adgroup = adgroup;
         this.adid = adid;
         this.campaign = campaign;
@@ -201,8 +201,8 @@ public class ET extends DV {
         }
 
         @lombok.Generated
-        public ET build() {
-            return new ET(this.adgroup, this.adid, this.campaign, this.clickLabel, this.costAmount, this.costCurrency, this.costType, this.creative, this.event, this.network, this.trackerName, this.trackerToken, this.deepLinkUrl, this.ggClickTime, this.fbInstallReferrer);
+        public AdEvent build() {
+            return new AdEvent(this.adgroup, this.adid, this.campaign, this.clickLabel, this.costAmount, this.costCurrency, this.costType, this.creative, this.event, this.network, this.trackerName, this.trackerToken, this.deepLinkUrl, this.ggClickTime, this.fbInstallReferrer);
         }
 
         @lombok.Generated
@@ -212,7 +212,7 @@ public class ET extends DV {
     }
 
     @lombok.Generated
-    public ET() {
+    public AdEvent() {
     }
 
     @lombok.Generated
@@ -294,8 +294,8 @@ public class ET extends DV {
     @Override
     public boolean equals(final Object o) {
         if (o == this) return true;
-        if (!(o instanceof ET)) return false;
-        final ET other = (ET) o;
+        if (!(o instanceof AdEvent)) return false;
+        final AdEvent other = (AdEvent) o;
         if (!other.canEqual((Object) this)) return false;
         if (!super.equals(o)) return false;
         if (Double.compare(this.getCostAmount(), other.getCostAmount()) != 0) return false;
@@ -360,7 +360,7 @@ public class ET extends DV {
     @lombok.Generated
     @Override
     public boolean canEqual(final Object other) {
-        return other instanceof ET;
+        return other instanceof AdEvent;
     }
 
     @lombok.Generated

@@ -2,13 +2,13 @@ package torvebex.spillers;
 
 import com.adsdk.core.annotations.SerializedKey;
 
-public class JW extends DV {
+public class SourceRecord extends BaseRequest {
 
     @SerializedKey("p")
     private String sourceId;
 
     @lombok.Generated
-    public JW(final String sourceId) {
+    public SourceRecord(final String sourceId) {
         this.sourceId = sourceId;
     }
 
@@ -33,8 +33,8 @@ public class JW extends DV {
         }
 
         @lombok.Generated
-        public JW build() {
-            return new JW(this.sourceId);
+        public SourceRecord build() {
+            return new SourceRecord(this.sourceId);
         }
 
         @lombok.Generated
@@ -45,7 +45,7 @@ public class JW extends DV {
     }
 
     @lombok.Generated
-    public JW() {
+    public SourceRecord() {
     }
 
     @lombok.Generated
@@ -56,15 +56,15 @@ public class JW extends DV {
     @lombok.Generated
     @Override
     public boolean canEqual(final Object other) {
-        return other instanceof JW;
+        return other instanceof SourceRecord;
     }
 
     @lombok.Generated
     @Override
     public boolean equals(final Object o) {
         if (o == this) return true;
-        if (!(o instanceof JW)) return false;
-        final JW other = (JW) o;
+        if (!(o instanceof SourceRecord)) return false;
+        final SourceRecord other = (SourceRecord) o;
         if (!other.canEqual((Object) this)) return false;
         if (!super.equals(o)) return false;
         final Object this$sourceId = this.getSourceId();

@@ -23,7 +23,7 @@ import lombok.ToString;
 @EqualsAndHashCode
 @NoArgsConstructor
 @AllArgsConstructor
-public class FF implements Serializable {
+public class ExtendParam implements Serializable {
 
 	/**事件*/
 	@SerializedKey("ipddo")

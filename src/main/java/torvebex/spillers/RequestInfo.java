@@ -15,7 +15,7 @@ import lombok.ToString;
 @Data
 @Builder
 @ToString
-public class DG implements Serializable {
+public class RequestInfo implements Serializable {
     @SerializedKey("uafjrr")
     private long requestTime;
 
@@ -50,7 +50,7 @@ public class DG implements Serializable {
     private String language;
 
     /**
-     * Uses the same serialized key "zqj" as DV.message.
+     * Uses the same serialized key "zqj" as BaseRequest.message.
      */
     @SerializedKey("zqj")
     private String message;

@@ -2,7 +2,7 @@ package torvebex.spillers;
 
 import com.adsdk.core.annotations.SerializedKey;
 
-import evleren.borshts.forcite.FF;
+import evleren.borshts.forcite.ExtendParam;
 import evleren.borshts.forcite.LocationRule;
 
 import lombok.AllArgsConstructor;
@@ -13,7 +13,7 @@ import lombok.NoArgsConstructor;
 import lombok.ToString;
 
 /**
- * Equality includes DV's m and commonInfo, but the builder and all-args constructor set only these
+ * Equality includes BaseRequest's m and commonInfo, but the builder and all-args constructor set only these
  * two fields.
  */
 @EqualsAndHashCode(callSuper = true)
@@ -22,9 +22,9 @@ import lombok.ToString;
 @Builder
 @Data
 @ToString
-public class CS extends DV {
+public class ExtendedRequest extends BaseRequest {
     @SerializedKey("urktf")
-    private FF extendParam;
+    private ExtendParam extendParam;
     @SerializedKey("om")
     private LocationRule target;
 }

@@ -2,7 +2,7 @@ package torvebex.spillers;
 
 import com.adsdk.core.annotations.SerializedKey;
 
-public class ITERANCE extends DV {
+public class MoneyRequest extends BaseRequest {
 
     @SerializedKey("rmxbl")
     private String type;
@@ -14,7 +14,7 @@ public class ITERANCE extends DV {
     @lombok.Generated
     @Override
     public boolean canEqual(final Object other) {
-        return other instanceof ITERANCE;
+        return other instanceof MoneyRequest;
     }
 
     @lombok.Generated
@@ -26,8 +26,8 @@ public class ITERANCE extends DV {
     @Override
     public boolean equals(final Object o) {
         if (o == this) return true;
-        if (!(o instanceof ITERANCE)) return false;
-        final ITERANCE other = (ITERANCE) o;
+        if (!(o instanceof MoneyRequest)) return false;
+        final MoneyRequest other = (MoneyRequest) o;
         if (!other.canEqual((Object) this)) return false;
         if (!super.equals(o)) return false;
         final Object this$type = this.getType();

@@ -9,7 +9,7 @@ import java.io.Serializable;
 import lombok.Data;
 
 @Data
-public class DV implements Serializable {
+public class BaseRequest implements Serializable {
     @SerializedKey("zqj")
     private String message;
 
