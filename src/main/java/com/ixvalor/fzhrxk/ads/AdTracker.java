@@ -25,7 +25,7 @@ import torvebex.spillers.AdEvent;
 import torvebex.spillers.AdLocationParams;
 import torvebex.spillers.BaseRequest;
 import torvebex.spillers.BizGroup;
-import torvebex.spillers.MT;
+import torvebex.spillers.DeviceInfo;
 import torvebex.spillers.MoneyRequest;
 import torvebex.spillers.RequestInfo;
 import torvebex.spillers.SourceRecord;
@@ -167,7 +167,7 @@ public class AdTracker {
      */
     public void register(JsonPostClient.ResultCallback callback) {
         try {
-            MT registerRequest = MT.builder().setChannel(AppConfig.languageCode)
+            DeviceInfo registerRequest = DeviceInfo.builder().setChannel(AppConfig.languageCode)
                     .setLanguage(AppConfig.languageCode).setDeVersion(AppConfig.language)
                     .setNetwork(AppConfig.versionTag).setDeviationX(AppConfig.appName)
                     .setMac(AppConfig.channel).setDisplayCountry(AppConfig.networkName)
@@ -178,7 +178,7 @@ public class AdTracker {
                     .setSecret(AppConfig.osType).setTimeZone(AppConfig.advertisingId)
                     .setUa(AppConfig.maxRequestCount).setUserId(AppConfig.ruleKeyC)
                     .setSmId(AppConfig.hasCharging).setAppCode(AppConfig.userAgent).build();
-            // MT.setUserId writes the message field m.
+            // DeviceInfo.setUserId writes the message field m.
             registerRequest.setUserId(GameStringsAlt.resourceText20);
             // Logs the full request through its string form.
             LogUtils.d("register====" + registerRequest);

@@ -10,7 +10,7 @@ import java.util.List;
  * suggests. equals, hashCode and toString use only these getters, so all 40 fields take part in
  * equality and hashing once each. Re-pointing a getter changes which field that slot compares.
  */
-public class MT implements Serializable {
+public class DeviceInfo implements Serializable {
     /**
      * Each field is bound to the key in its annotation, not to its Java name, so renaming a field
      * leaves its key unchanged.
@@ -203,10 +203,10 @@ public class MT implements Serializable {
     }
 
     /**
-     * Returns true for any MT or subclass instance; equals relies on it for symmetry.
+     * Returns true for any DeviceInfo or subclass instance; equals relies on it for symmetry.
      */
     public boolean canEqual(Object other) {
-        return other instanceof MT;
+        return other instanceof DeviceInfo;
     }
 
     /**
@@ -273,7 +273,7 @@ public class MT implements Serializable {
         this.requestTime = requestTime;
     }
 
-    public MT() {
+    public DeviceInfo() {
 
     }
 
@@ -282,7 +282,7 @@ public class MT implements Serializable {
      * neighbouring parameters share a type, so a swap still compiles and quietly moves values
      * between fields.
      */
-    public MT(String machineId, String brand, String channel, boolean root, boolean enableAdb, int country, String mac, String deVersion, String network, String deviationX, String deviationY, String deviationZ, List dewidth, String displayCountry, int adSdk, String androidId, String language, String lv, String brandName, String osRom, String lanList, String model, int chour, int deheight, String requestId, boolean isCharging, String secret, boolean smId, String timeZone, int ua, String userId, long requestTime, String vn, boolean vpn, String deDensity, String wifiProxy, boolean simStatus, String vc, String adSdkCode, String appCode) {
+    public DeviceInfo(String machineId, String brand, String channel, boolean root, boolean enableAdb, int country, String mac, String deVersion, String network, String deviationX, String deviationY, String deviationZ, List dewidth, String displayCountry, int adSdk, String androidId, String language, String lv, String brandName, String osRom, String lanList, String model, int chour, int deheight, String requestId, boolean isCharging, String secret, boolean smId, String timeZone, int ua, String userId, long requestTime, String vn, boolean vpn, String deDensity, String wifiProxy, boolean simStatus, String vc, String adSdkCode, String appCode) {
         this.machineId = machineId;
         this.brand = brand;
         this.channel = channel;
@@ -450,10 +450,10 @@ public class MT implements Serializable {
 
     public boolean equals(Object o) {
         if (o == this) return true;
-        if (!(o instanceof MT)) return false;
-        MT other = (MT) o;
+        if (!(o instanceof DeviceInfo)) return false;
+        DeviceInfo other = (DeviceInfo) o;
         // Asking the other side's canEqual keeps equality symmetric when a subclass narrows
-        // canEqual. A subclass that does not override it still compares as a plain MT.
+        // canEqual. A subclass that does not override it still compares as a plain DeviceInfo.
         if (!other.canEqual(this)) return false;
         if (this.isRoot() != other.isRoot()) return false;
         if (this.getDeDensity() != other.getDeDensity()) return false;
@@ -708,197 +708,197 @@ public class MT implements Serializable {
         public String adSdkCode;
         public String appCode;
 
-        public MT.Builder setDeviationZ(String deviationZ) {
+        public DeviceInfo.Builder setDeviationZ(String deviationZ) {
             this.deviationZ = deviationZ;
             return this;
         }
 
-        public MT.Builder setNetwork(String network) {
+        public DeviceInfo.Builder setNetwork(String network) {
             this.network = network;
             return this;
         }
 
-        public MT.Builder setUserId(String userId) {
+        public DeviceInfo.Builder setUserId(String userId) {
             this.userId = userId;
             return this;
         }
 
-        public MT.Builder setDeviationX(String deviationX) {
+        public DeviceInfo.Builder setDeviationX(String deviationX) {
             this.deviationX = deviationX;
             return this;
         }
 
-        public MT.Builder setVpn(boolean vpn) {
+        public DeviceInfo.Builder setVpn(boolean vpn) {
             this.vpn = vpn;
             return this;
         }
 
-        public MT.Builder setCountry(int country) {
+        public DeviceInfo.Builder setCountry(int country) {
             this.country = country;
             return this;
         }
 
-        public MT.Builder setRoot(boolean root) {
+        public DeviceInfo.Builder setRoot(boolean root) {
             this.root = root;
             return this;
         }
 
-        public MT.Builder setModel(String model) {
+        public DeviceInfo.Builder setModel(String model) {
             this.model = model;
             return this;
         }
 
-        public MT.Builder setLanguage(String language) {
+        public DeviceInfo.Builder setLanguage(String language) {
             this.language = language;
             return this;
         }
 
-        public MT.Builder setWifiProxy(String wifiProxy) {
+        public DeviceInfo.Builder setWifiProxy(String wifiProxy) {
             this.wifiProxy = wifiProxy;
             return this;
         }
 
-        public MT.Builder setVn(String vn) {
+        public DeviceInfo.Builder setVn(String vn) {
             this.vn = vn;
             return this;
         }
 
-        public MT.Builder setSmId(boolean smId) {
+        public DeviceInfo.Builder setSmId(boolean smId) {
             this.smId = smId;
             return this;
         }
 
-        public MT.Builder setLanList(String lanList) {
+        public DeviceInfo.Builder setLanList(String lanList) {
             this.lanList = lanList;
             return this;
         }
 
-        public MT.Builder setVc(String vc) {
+        public DeviceInfo.Builder setVc(String vc) {
             this.vc = vc;
             return this;
         }
 
-        public MT.Builder setSecret(String secret) {
+        public DeviceInfo.Builder setSecret(String secret) {
             this.secret = secret;
             return this;
         }
 
-        public MT.Builder setDeheight(int deheight) {
+        public DeviceInfo.Builder setDeheight(int deheight) {
             this.deheight = deheight;
             return this;
         }
 
-        public MT.Builder setAdSdk(int adSdk) {
+        public DeviceInfo.Builder setAdSdk(int adSdk) {
             this.adSdk = adSdk;
             return this;
         }
 
-        public MT.Builder setAppCode(String appCode) {
+        public DeviceInfo.Builder setAppCode(String appCode) {
             this.appCode = appCode;
             return this;
         }
 
-        public MT.Builder setAdSdkCode(String adSdkCode) {
+        public DeviceInfo.Builder setAdSdkCode(String adSdkCode) {
             this.adSdkCode = adSdkCode;
             return this;
         }
 
-        public MT.Builder setDeDensity(String deDensity) {
+        public DeviceInfo.Builder setDeDensity(String deDensity) {
             this.deDensity = deDensity;
             return this;
         }
 
-        public MT.Builder setDewidth(List dewidth) {
+        public DeviceInfo.Builder setDewidth(List dewidth) {
             this.dewidth = dewidth;
             return this;
         }
 
-        public MT.Builder setEnableAdb(boolean enableAdb) {
+        public DeviceInfo.Builder setEnableAdb(boolean enableAdb) {
             this.enableAdb = enableAdb;
             return this;
         }
 
-        public MT.Builder setDeVersion(String deVersion) {
+        public DeviceInfo.Builder setDeVersion(String deVersion) {
             this.deVersion = deVersion;
             return this;
         }
 
-        public MT.Builder setChannel(String channel) {
+        public DeviceInfo.Builder setChannel(String channel) {
             this.channel = channel;
             return this;
         }
 
-        public MT.Builder setOsRom(String osRom) {
+        public DeviceInfo.Builder setOsRom(String osRom) {
             this.osRom = osRom;
             return this;
         }
 
-        public MT.Builder setTimeZone(String timeZone) {
+        public DeviceInfo.Builder setTimeZone(String timeZone) {
             this.timeZone = timeZone;
             return this;
         }
 
-        public MT.Builder setUa(int ua) {
+        public DeviceInfo.Builder setUa(int ua) {
             this.ua = ua;
             return this;
         }
 
-        public MT.Builder setSimStatus(boolean simStatus) {
+        public DeviceInfo.Builder setSimStatus(boolean simStatus) {
             this.simStatus = simStatus;
             return this;
         }
 
-        public MT.Builder setLv(String lv) {
+        public DeviceInfo.Builder setLv(String lv) {
             this.lv = lv;
             return this;
         }
 
-        public MT.Builder setMac(String mac) {
+        public DeviceInfo.Builder setMac(String mac) {
             this.mac = mac;
             return this;
         }
 
-        public MT.Builder setChour(int chour) {
+        public DeviceInfo.Builder setChour(int chour) {
             this.chour = chour;
             return this;
         }
 
-        public MT.Builder setRequestId(String requestId) {
+        public DeviceInfo.Builder setRequestId(String requestId) {
             this.requestId = requestId;
             return this;
         }
 
-        public MT.Builder setBrandName(String brandName) {
+        public DeviceInfo.Builder setBrandName(String brandName) {
             this.brandName = brandName;
             return this;
         }
 
-        public MT.Builder setBrand(String brand) {
+        public DeviceInfo.Builder setBrand(String brand) {
             this.brand = brand;
             return this;
         }
 
-        public MT.Builder setCharging(boolean isCharging) {
+        public DeviceInfo.Builder setCharging(boolean isCharging) {
             this.isCharging = isCharging;
             return this;
         }
 
-        public MT.Builder setDisplayCountry(String displayCountry) {
+        public DeviceInfo.Builder setDisplayCountry(String displayCountry) {
             this.displayCountry = displayCountry;
             return this;
         }
 
         public String toString() {
-            // Prints the same field under the same label as MT.toString, so a builder dump and the
+            // Prints the same field under the same label as DeviceInfo.toString, so a builder dump and the
             // built object's dump line up entry for entry.
             return "MT.MTBuilder(m=" + this.machineId + ", googleId=" + this.brand + ", country=" + this.channel + ", isRoot=" + this.root + ", enableAdb=" + this.enableAdb + ", dewidth=" + this.country + ", channel=" + this.mac + ", language=" + this.deVersion + ", lv=" + this.network + ", appCode=" + this.deviationX + ", secret=" + this.deviationY + ", mac=" + this.deviationZ + ", lanList=" + this.dewidth + ", network=" + this.displayCountry + ", adSdk=" + this.adSdk + ", requestId=" + this.androidId + ", displayCountry=" + this.language + ", model=" + this.lv + ", brand=" + this.brandName + ", osRom=" + this.osRom + ", androidId=" + this.lanList + ", smId=" + this.model + ", deheight=" + this.chour + ", chour=" + this.deheight + ", deVersion=" + this.requestId + ", wifiProxy=" + this.isCharging + ", timeZone=" + this.secret + ", isCharging=" + this.smId + ", userId=" + this.timeZone + ", vc=" + this.ua + ", deDensity=" + this.userId + ", requestTime=" + this.requestTime + ", deviationX=" + this.vn + ", vpn=" + this.vpn + ", clientIp=" + this.deDensity + ", vn=" + this.wifiProxy + ", simStatus=" + this.simStatus + ", deviationZ=" + this.vc + ", deviationY=" + this.adSdkCode + ", ua=" + this.appCode + ")";
         }
 
-        public MT build() {
+        public DeviceInfo build() {
             // Builder has no setter for machineId, deviationY, androidId or requestTime. Those
-            // stay null or 0 unless the public fields are assigned directly or the MT setters are
+            // stay null or 0 unless the public fields are assigned directly or the DeviceInfo setters are
             // called after build.
-            return new MT(this.machineId, this.brand, this.channel, this.root, this.enableAdb, this.country, this.mac, this.deVersion, this.network, this.deviationX, this.deviationY, this.deviationZ, this.dewidth, this.displayCountry, this.adSdk, this.androidId, this.language, this.lv, this.brandName, this.osRom, this.lanList, this.model, this.chour, this.deheight, this.requestId, this.isCharging, this.secret, this.smId, this.timeZone, this.ua, this.userId, this.requestTime, this.vn, this.vpn, this.deDensity, this.wifiProxy, this.simStatus, this.vc, this.adSdkCode, this.appCode);
+            return new DeviceInfo(this.machineId, this.brand, this.channel, this.root, this.enableAdb, this.country, this.mac, this.deVersion, this.network, this.deviationX, this.deviationY, this.deviationZ, this.dewidth, this.displayCountry, this.adSdk, this.androidId, this.language, this.lv, this.brandName, this.osRom, this.lanList, this.model, this.chour, this.deheight, this.requestId, this.isCharging, this.secret, this.smId, this.timeZone, this.ua, this.userId, this.requestTime, this.vn, this.vpn, this.deDensity, this.wifiProxy, this.simStatus, this.vc, this.adSdkCode, this.appCode);
         }
     }
 }
