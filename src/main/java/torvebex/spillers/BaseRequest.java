@@ -2,7 +2,7 @@ package torvebex.spillers;
 
 import com.adsdk.core.annotations.SerializedKey;
 
-import evleren.borshts.forcite.VIRTUAL;
+import evleren.borshts.forcite.CommonParams;
 
 import java.io.Serializable;
 
@@ -14,5 +14,5 @@ public class BaseRequest implements Serializable {
     private String message;
 
     @SerializedKey("mrjbvb")
-    private VIRTUAL commonInfo;
+    private CommonParams commonInfo;
 }

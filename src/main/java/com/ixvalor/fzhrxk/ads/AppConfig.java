@@ -25,7 +25,7 @@ import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.ixvalor.fzhrxk.app.resolver.StringUtils;
 import com.ixvalor.fzhrxk.app.resolver.UuidUtil;
 
-import evleren.borshts.forcite.VIRTUAL;
+import evleren.borshts.forcite.CommonParams;
 
 import briralor.regill.uniters.unpent.playsome.KeyValue;
 import briralor.regill.uniters.unpent.playsome.ResponseWrapper;
@@ -182,9 +182,9 @@ public abstract class AppConfig {
         return flag == 0;
     }
 
-    public static VIRTUAL buildRequest() {
+    public static CommonParams buildRequest() {
         // languageCode is passed as both the language code and the locale.
-        return VIRTUAL.builder()
+        return CommonParams.builder()
                 .country(languageCode)
                 .channel(GameStringHolder.getGameId())
                 .displayCountry(languageCode)

@@ -17,7 +17,7 @@ import lombok.NoArgsConstructor;
 @Builder
 @NoArgsConstructor
 @AllArgsConstructor
-public class VIRTUAL implements Serializable {
+public class CommonParams implements Serializable {
 
     /**
      * Each field travels under its SerializedKey name, not its Java name, so renaming a field
