@@ -69,12 +69,12 @@ public class AdEvent extends BaseRequest {
     }
 
     @lombok.Generated
-    public static ETBuilder builder() {
-        return new ETBuilder();
+    public static AdEventBuilder builder() {
+        return new AdEventBuilder();
     }
 
     @lombok.Generated
-    public static class ETBuilder {
+    public static class AdEventBuilder {
         @lombok.Generated
         public String adgroup;
         @lombok.Generated
@@ -107,95 +107,95 @@ public class AdEvent extends BaseRequest {
         public String trackerToken;
 
         @lombok.Generated
-        ETBuilder() {
+        AdEventBuilder() {
         }
 
         @lombok.Generated
-        public ETBuilder adgroup(String adgroup) {
+        public AdEventBuilder adgroup(String adgroup) {
             this.adgroup = adgroup;
             return this;
         }
 
         @lombok.Generated
-        public ETBuilder adid(String adid) {
+        public AdEventBuilder adid(String adid) {
             this.adid = adid;
             return this;
         }
 
         @lombok.Generated
-        public ETBuilder campaign(String campaign) {
+        public AdEventBuilder campaign(String campaign) {
             this.campaign = campaign;
             return this;
         }
 
         @lombok.Generated
-        public ETBuilder clickLabel(String clickLabel) {
+        public AdEventBuilder clickLabel(String clickLabel) {
             this.clickLabel = clickLabel;
             return this;
         }
 
         @lombok.Generated
-        public ETBuilder costAmount(double costAmount) {
+        public AdEventBuilder costAmount(double costAmount) {
             this.costAmount = costAmount;
             return this;
         }
 
         @lombok.Generated
-        public ETBuilder costCurrency(String costCurrency) {
+        public AdEventBuilder costCurrency(String costCurrency) {
             this.costCurrency = costCurrency;
             return this;
         }
 
         @lombok.Generated
-        public ETBuilder costType(String costType) {
+        public AdEventBuilder costType(String costType) {
             this.costType = costType;
             return this;
         }
 
         @lombok.Generated
-        public ETBuilder creative(String creative) {
+        public AdEventBuilder creative(String creative) {
             this.creative = creative;
             return this;
         }
 
         @lombok.Generated
-        public ETBuilder deepLinkUrl(String deepLinkUrl) {
+        public AdEventBuilder deepLinkUrl(String deepLinkUrl) {
             this.deepLinkUrl = deepLinkUrl;
             return this;
         }
 
         @lombok.Generated
-        public ETBuilder event(String event) {
+        public AdEventBuilder event(String event) {
             this.event = event;
             return this;
         }
 
         @lombok.Generated
-        public ETBuilder fbInstallReferrer(String fbInstallReferrer) {
+        public AdEventBuilder fbInstallReferrer(String fbInstallReferrer) {
             this.fbInstallReferrer = fbInstallReferrer;
             return this;
         }
 
         @lombok.Generated
-        public ETBuilder ggClickTime(String ggClickTime) {
+        public AdEventBuilder ggClickTime(String ggClickTime) {
             this.ggClickTime = ggClickTime;
             return this;
         }
 
         @lombok.Generated
-        public ETBuilder network(String network) {
+        public AdEventBuilder network(String network) {
             this.network = network;
             return this;
         }
 
         @lombok.Generated
-        public ETBuilder trackerName(String trackerName) {
+        public AdEventBuilder trackerName(String trackerName) {
             this.trackerName = trackerName;
             return this;
         }
 
         @lombok.Generated
-        public ETBuilder trackerToken(String trackerToken) {
+        public AdEventBuilder trackerToken(String trackerToken) {
             this.trackerToken = trackerToken;
             return this;
         }

@@ -13,21 +13,21 @@ public class SourceRecord extends BaseRequest {
     }
 
     @lombok.Generated
-    public static JWBuilder builder() {
-        return new JWBuilder();
+    public static SourceRecordBuilder builder() {
+        return new SourceRecordBuilder();
     }
 
     @lombok.Generated
-    public static class JWBuilder {
+    public static class SourceRecordBuilder {
         @lombok.Generated
         public String sourceId;
 
         @lombok.Generated
-        JWBuilder() {
+        SourceRecordBuilder() {
         }
 
         @lombok.Generated
-        public JWBuilder sourceId(final String sourceId) {
+        public SourceRecordBuilder sourceId(final String sourceId) {
             this.sourceId = sourceId;
             return this;
         }
