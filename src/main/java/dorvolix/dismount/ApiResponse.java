@@ -62,18 +62,18 @@ public class ApiResponse implements Serializable {
         if (!(obj instanceof ApiResponse)) {
             return false;
         }
-        ApiResponse ic = (ApiResponse) obj;
+        ApiResponse other = (ApiResponse) obj;
         // The cheap int comparison runs before any String comparison.
-        if (!ic.canEqual(this) || getResCode() != ic.getResCode()) {
+        if (!other.canEqual(this) || getResCode() != other.getResCode()) {
             return false;
         }
         String message = getMessage();
-        String message2 = ic.getMessage();
+        String message2 = other.getMessage();
         if (message != null ? !message.equals(message2) : message2 != null) {
             return false;
         }
         String data = getData();
-        String data2 = ic.getData();
+        String data2 = other.getData();
         return data != null ? data.equals(data2) : data2 == null;
     }
 }

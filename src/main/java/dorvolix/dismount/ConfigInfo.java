@@ -96,22 +96,22 @@ public class ConfigInfo implements Serializable {
         if (!(obj instanceof ConfigInfo)) {
             return false;
         }
-        ConfigInfo qc = (ConfigInfo) obj;
-        if (!qc.canEqual(this) || getCheckTime() != qc.getCheckTime() || getEffectDay() != qc.getEffectDay()) {
+        ConfigInfo other = (ConfigInfo) obj;
+        if (!other.canEqual(this) || getCheckTime() != other.getCheckTime() || getEffectDay() != other.getEffectDay()) {
             return false;
         }
         List<AdLocation> slotFrequency = getSlotFrequency();
-        List<AdLocation> slotFrequency2 = qc.getSlotFrequency();
+        List<AdLocation> slotFrequency2 = other.getSlotFrequency();
         if (slotFrequency != null ? !slotFrequency.equals(slotFrequency2) : slotFrequency2 != null) {
             return false;
         }
         AdjustFlag adjustFlag = getAdjustFlag();
-        AdjustFlag adjustFlag2 = qc.getAdjustFlag();
+        AdjustFlag adjustFlag2 = other.getAdjustFlag();
         if (adjustFlag != null ? !adjustFlag.equals(adjustFlag2) : adjustFlag2 != null) {
             return false;
         }
         List<AppConfig> platformList = getPlatformList();
-        List<AppConfig> platformList2 = qc.getPlatformList();
+        List<AppConfig> platformList2 = other.getPlatformList();
         return platformList != null ? platformList.equals(platformList2) : platformList2 == null;
     }
 }

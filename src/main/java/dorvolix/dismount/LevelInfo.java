@@ -115,18 +115,18 @@ public class LevelInfo implements Serializable {
         if (!(obj instanceof LevelInfo)) {
             return false;
         }
-        LevelInfo bg = (LevelInfo) obj;
+        LevelInfo other = (LevelInfo) obj;
         // Asking the other side's canEqual keeps equals symmetric if a subclass narrows it.
-        if (!bg.canEqual(this) || getLevel() != bg.getLevel()) {
+        if (!other.canEqual(this) || getLevel() != other.getLevel()) {
             return false;
         }
         List<AcInfoDTO> acInfoList = getAcInfoList();
-        List<AcInfoDTO> acInfoList2 = bg.getAcInfoList();
+        List<AcInfoDTO> acInfoList2 = other.getAcInfoList();
         if (acInfoList != null ? !acInfoList.equals(acInfoList2) : acInfoList2 != null) {
             return false;
         }
         List<RewardDTO> rewardList = getRewardList();
-        List<RewardDTO> rewardList2 = bg.getRewardList();
+        List<RewardDTO> rewardList2 = other.getRewardList();
         return rewardList != null ? rewardList.equals(rewardList2) : rewardList2 == null;
     }
 }

@@ -93,22 +93,22 @@ public class RegisterInfo implements Serializable {
         if (!(obj instanceof RegisterInfo)) {
             return false;
         }
-        RegisterInfo skel = (RegisterInfo) obj;
+        RegisterInfo other = (RegisterInfo) obj;
         // Unlike the other classes, this tests for a match and falls through to false when the
         // primitives or canEqual differ.
-        if (skel.canEqual(this) && getTimestamp() == skel.getTimestamp() && isNeedAdjust() == skel.isNeedAdjust()) {
+        if (other.canEqual(this) && getTimestamp() == other.getTimestamp() && isNeedAdjust() == other.isNeedAdjust()) {
             String uuid = getUuid();
-            String uuid2 = skel.getUuid();
+            String uuid2 = other.getUuid();
             if (uuid != null ? !uuid.equals(uuid2) : uuid2 != null) {
                 return false;
             }
             ResponseWrapper responseWrapper = getResponseWrapper();
-            ResponseWrapper responseWrapper2 = skel.getResponseWrapper();
+            ResponseWrapper responseWrapper2 = other.getResponseWrapper();
             if (responseWrapper != null ? !responseWrapper.equals(responseWrapper2) : responseWrapper2 != null) {
                 return false;
             }
             AppCredentials fb = getFb();
-            AppCredentials fb2 = skel.getFb();
+            AppCredentials fb2 = other.getFb();
             return fb != null ? fb.equals(fb2) : fb2 == null;
         }
         return false;

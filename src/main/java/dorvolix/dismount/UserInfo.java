@@ -146,48 +146,48 @@ public class UserInfo implements Serializable {
         if (!(obj instanceof UserInfo)) {
             return false;
         }
-        UserInfo lc = (UserInfo) obj;
+        UserInfo other = (UserInfo) obj;
         // Both primitives are checked before any object comparison.
-        if (!lc.canEqual(this) || getTimestamp() != lc.getTimestamp() || getOaud() != lc.getOaud()) {
+        if (!other.canEqual(this) || getTimestamp() != other.getTimestamp() || getOaud() != other.getOaud()) {
             return false;
         }
         String uuid = getUuid();
-        String uuid2 = lc.getUuid();
+        String uuid2 = other.getUuid();
         if (uuid != null ? !uuid.equals(uuid2) : uuid2 != null) {
             return false;
         }
         MergeInfo configInfo = getConfigInfo();
-        MergeInfo configInfo2 = lc.getConfigInfo();
+        MergeInfo configInfo2 = other.getConfigInfo();
         if (configInfo != null ? !configInfo.equals(configInfo2) : configInfo2 != null) {
             return false;
         }
         AbTestConfig tmc = getTmc();
-        AbTestConfig tmc2 = lc.getTmc();
+        AbTestConfig tmc2 = other.getTmc();
         if (tmc != null ? !tmc.equals(tmc2) : tmc2 != null) {
             return false;
         }
         String adc = getAdc();
-        String adc2 = lc.getAdc();
+        String adc2 = other.getAdc();
         if (adc != null ? !adc.equals(adc2) : adc2 != null) {
             return false;
         }
         String adg = getAdg();
-        String adg2 = lc.getAdg();
+        String adg2 = other.getAdg();
         if (adg != null ? !adg.equals(adg2) : adg2 != null) {
             return false;
         }
         String area = getArea();
-        String area2 = lc.getArea();
+        String area2 = other.getArea();
         if (area != null ? !area.equals(area2) : area2 != null) {
             return false;
         }
         String wi = getWi();
-        String wi2 = lc.getWi();
+        String wi2 = other.getWi();
         if (wi != null ? !wi.equals(wi2) : wi2 != null) {
             return false;
         }
         EcpmInfo rtbShow = getRtbShow();
-        EcpmInfo rtbShow2 = lc.getRtbShow();
+        EcpmInfo rtbShow2 = other.getRtbShow();
         return rtbShow != null ? rtbShow.equals(rtbShow2) : rtbShow2 == null;
     }
 }
