@@ -36,10 +36,10 @@ public class LevelInfo implements Serializable {
         private String title;
 
         @SerializedKey("crmorw")
-        private int type;
+        private int amount;
 
         public int getAmount() {
-            return this.type;
+            return this.amount;
         }
     }
 
