@@ -115,7 +115,7 @@ public abstract class EventActivity extends AppCompatActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
-    public void onBaseMsgEvent(TypeMessage gp) {
-        gp.getTypeFlag();
+    public void onBaseMsgEvent(TypeMessage message) {
+        message.getTypeFlag();
     }
 }

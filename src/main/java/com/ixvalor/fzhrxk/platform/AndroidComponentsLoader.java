@@ -45,7 +45,7 @@ public abstract class AndroidComponentsLoader {
      */
     public static boolean isAndroidComponentsAvailable() {
         // Reading a static field forces the implementation class to be loaded
-        int loaded = AndroidComponentsImpl.vxTcbMnNwDQiSC;
+        int loaded = AndroidComponentsImpl.loadProbe;
         return true;
     }
 }

@@ -10,7 +10,7 @@ import com.ixvalor.fzhrxk.platform.AndroidLogger;
  */
 public class AndroidComponentsImpl extends AndroidComponents {
     // Read by the loader only to load this class; not a constant, so the read is not inlined.
-    public static int vxTcbMnNwDQiSC;
+    public static int loadProbe;
 
     public AndroidComponentsImpl() {
         super(new AndroidLogger("EventBus"), new AndroidHandlerFactory());
