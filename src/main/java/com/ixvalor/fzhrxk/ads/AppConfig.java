@@ -349,7 +349,7 @@ public abstract class AppConfig {
             secret = PrefsHelper.getString(GameStrings.resourceText02, "");
             lastError = PrefsHelper.getString(GameStrings.abTagsKey, "");
         }
-        languageCode = StringUtils.nonNull(DeviceInfo.getNetworkCountryIso2());
+        languageCode = StringUtils.nonNull(DeviceInfo.getNetworkCountryIso());
         languageCode = StringUtils.normalize(languageCode);
         // Any network country other than br or ru collapses to "id", so only those three codes
         // leave init.
@@ -382,7 +382,7 @@ public abstract class AppConfig {
         // These helpers return 1 for true. Any other value counts as false.
         hasSimCard = DeviceInfo.hasSimCard(application) == 1;
         proxyEnabled = DeviceInfo.isProxySet(application) == 1;
-        macAddress = StringUtils.nonNull(DeviceInfo.getMacAddress2(application));
+        macAddress = StringUtils.nonNull(DeviceInfo.getMacAddress(application));
         vpnConnected = DeviceInfo.isVpnConnected() == 1;
         adbEnabled = DeviceInfo.isAdbEnabled(application) == 1;
         wifiInfo = DeviceInfo.getWifiField(application, 2);

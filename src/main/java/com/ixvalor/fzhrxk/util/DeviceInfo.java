@@ -44,7 +44,7 @@ public final class DeviceInfo {
     }
 
     /** The two-letter country code of the mobile network, "" without one. */
-    public static String getNetworkCountryIso2() {
+    public static String getNetworkCountryIso() {
         TelephonyManager manager = (TelephonyManager) Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE);
         return manager == null ? "" : manager.getNetworkCountryIso();
     }
@@ -54,7 +54,7 @@ public final class DeviceInfo {
     }
 
     /** The hardware address of the Wi-Fi interface (wlan0), "" when there is none. */
-    public static String getMacAddress2(Context context) {
+    public static String getMacAddress(Context context) {
         try {
             for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 byte[] mac = nif.getHardwareAddress();
