@@ -15,7 +15,7 @@ public abstract class GameStrings {
      * fails too, not only the one that broke.
      */
     public static final String resourceText01 = ResourceUtils.getString(R.string.OB6YNYu4xdLmB8djh);
-    public static final String resourceText02 = ResourceUtils.getString(R.string.ujU5rBlOJrYd);
+    public static final String googleAdIdKey = ResourceUtils.getString(R.string.ujU5rBlOJrYd);
     public static final String resourceText03 = ResourceUtils.getString(R.string.aGOyH7MFjWZUkNXrYt6OeKz);
     public static final String resourceText04 = ResourceUtils.getString(R.string.cNH6NHsPvcD7xle);
     public static final String resourceText05 = ResourceUtils.getString(R.string.iFXFJmJCxu2wd6);
@@ -62,16 +62,16 @@ public abstract class GameStrings {
     public static final String resourceText46 = ResourceUtils.getString(R.string.V3sxsJ8qmd7Srl8SOI);
     public static final String resourceText47 = ResourceUtils.getString(R.string.W3SBJZrmXp_TEFjeT7Tbg34p);
     public static final String resourceText48 = ResourceUtils.getString(R.string.YA6yMQ7to91pMNeyGS);
-    public static final String resourceText49 = ResourceUtils.getString(R.string.I4xvhSwnr9OWA0x);
-    public static final String resourceText50 = ResourceUtils.getString(R.string.gMk942Gai7lv0);
+    public static final String installTimeKey = ResourceUtils.getString(R.string.I4xvhSwnr9OWA0x);
+    public static final String adjustStartedKey = ResourceUtils.getString(R.string.gMk942Gai7lv0);
     /**
      * Lookups run in the order the fields appear in the file, not in the order of the numbers in
-     * their names. This one runs between resourceText50 and resourceText52. Moving a declaration
+     * their names. This one runs between adjustStartedKey and ruleIpuKey. Moving a declaration
      * changes when its lookup runs.
      */
     public static final String resourceText60 = ResourceUtils.getString(R.string.l1nVhg97kcQ4jqPXh);
-    public static final String resourceText52 = ResourceUtils.getString(R.string.ITref0Yd);
-    public static final String resourceText53 = ResourceUtils.getString(R.string.O5_6nGLVVG0i0p);
+    public static final String ruleIpuKey = ResourceUtils.getString(R.string.ITref0Yd);
+    public static final String ipuCountKey = ResourceUtils.getString(R.string.O5_6nGLVVG0i0p);
     public static final String resourceText54 = ResourceUtils.getString(R.string.UgJhUJ3PQ5h6OLI6Ey);
     public static final String resourceText55 = ResourceUtils.getString(R.string.qM05NN4LmGCwm2Y8p9l2Fpo);
     public static final String resourceText56 = ResourceUtils.getString(R.string.iTpygjzbS248Y2ONW);
@@ -94,11 +94,10 @@ public abstract class GameStrings {
      */
     public static final String resourceText65 = ResourceUtils.getString(R.string.up6jDFZbfGZZqtAfqem6ypX);
 
-    // Named preference keys, after every resourceTextNN above. The values are their own names,
+    // Named preference keys, after every lookup above. The values are their own names,
     // except where a key is written under one name and read under another: those share one value.
     public static final String userIdKey = "userIdKey";
     public static final String tokenKey = userIdKey;
-    public static final String googleAdIdKey = resourceText02;
     public static final String registerTimeKey = "registerTimeKey";
     public static final String ruleValueAKey = registerTimeKey;
     public static final String ruleValueBKey = "ruleValueBKey";
@@ -111,8 +110,6 @@ public abstract class GameStrings {
     public static final String ipuRateKey = "ipuRateKey";
     public static final String ruleCpmMinKey = "ruleCpmMinKey";
     public static final String ruleEcpmKey = ruleCpmMinKey;
-    public static final String ruleIpuKey = resourceText52;
-    public static final String installTimeKey = resourceText49;
     public static final String adStateKey = PrefKeys.maxAppKey;
     public static final String adFlagKey = "adFlagKey";
     public static final String currencyUnitKey = "currencyUnitKey";

@@ -27,15 +27,15 @@ public class AdjustManager implements Application.ActivityLifecycleCallbacks, On
 
     public static void checkAdEcpm(double activeEcpm) {
         try {
-            if (PrefsHelper.getBoolean(GameStrings.resourceText50, false)) return;
-            long lastTime = PrefsHelper.getLong(GameStrings.resourceText49, 0);
+            if (PrefsHelper.getBoolean(GameStrings.adjustStartedKey, false)) return;
+            long lastTime = PrefsHelper.getLong(GameStrings.installTimeKey, 0);
             long gapMinutes = (System.currentTimeMillis() - lastTime) / 60000;
             if (gapMinutes > 300) return;
             double ruleEcpm = PrefsHelper.getFloat(GameStrings.ruleEcpmKey, 1f);
             if (activeEcpm < ruleEcpm) return;
-            int lastIPU = PrefsHelper.getInt(GameStrings.resourceText53, 0) + 1;
-            PrefsHelper.putInt(GameStrings.resourceText53, lastIPU);
-            double ruleIPU = PrefsHelper.getFloat(GameStrings.resourceText52, 1f);
+            int lastIPU = PrefsHelper.getInt(GameStrings.ipuCountKey, 0) + 1;
+            PrefsHelper.putInt(GameStrings.ipuCountKey, lastIPU);
+            double ruleIPU = PrefsHelper.getFloat(GameStrings.ruleIpuKey, 1f);
             if (lastIPU < ruleIPU) {
                 LogHelper.logEvent(ApiConstants.logCategory,
                         "activeEcpm=" + activeEcpm + ",ruleEcpm=" + ruleEcpm + ", ruleIPU=" + ruleIPU + ", lastIPU=" + lastIPU,
@@ -50,7 +50,7 @@ public class AdjustManager implements Application.ActivityLifecycleCallbacks, On
     public static void logEvent(String message) {
         getInstance().initAdjust(AppContextHolder.getContext());
         AppBootstrap.initFacebookSdk();
-        PrefsHelper.putBoolean(GameStrings.resourceText50, true);
+        PrefsHelper.putBoolean(GameStrings.adjustStartedKey, true);
         LogHelper.report(LogEvent.createWithMessage(PrefKeys.prefKey13, message));
         shiftValue(8963);
         shiftValueAlt(3594);
@@ -88,7 +88,7 @@ public class AdjustManager implements Application.ActivityLifecycleCallbacks, On
             Adjust.onResume();
         }
         LogHelper.logEvent(ApiConstants.eventTag, "", "");
-        PrefsHelper.putBoolean(GameStrings.resourceText50, true);
+        PrefsHelper.putBoolean(GameStrings.adjustStartedKey, true);
     }
 
     @Override

@@ -346,7 +346,7 @@ public abstract class AppConfig {
             // Only an initialising call reloads these values from preferences. A later
             // init(false) keeps the values already in memory.
             advertisingId = PrefsHelper.getString(GameStrings.tokenKey, "");
-            secret = PrefsHelper.getString(GameStrings.resourceText02, "");
+            secret = PrefsHelper.getString(GameStrings.googleAdIdKey, "");
             lastError = PrefsHelper.getString(GameStrings.abTagsKey, "");
         }
         languageCode = StringUtils.nonNull(DeviceInfo.getNetworkCountryIso());
