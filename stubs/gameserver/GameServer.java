@@ -37,15 +37,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 public class GameServer {
-    // Message values: the app's constants. Named constants hold their own name; ResourceText and
-    // ReportKeys are com.app.core.strings.GameStringsAlt, whose values are their resource names.
-    static final String REGISTER = "wajRpE3rJzm";            // ResourceText.resourceText20
-    static final String BASE_CONFIG = "VxWvCRZ2N0vgeR7TwW6g"; // ResourceText.resourceText02
-    static final String BIDDING = "zBDSR7eEERsBo";           // ResourceText.resourceText03
-    static final String RTB = "eVEbSYLbya3QO";               // ResourceText.resourceText01
-    static final String ATTRIBUTION = "Awn6pnGEvyQ1NFoNQ";   // ResourceText.resourceText05
-    static final String FEEDBACK = "BHyl5BtD3nCrnVsK";       // ResourceText.resourceText07
-    static final String EVENT = "qnXE3WljFMVYN391D5dAY";     // ReportKeys.resourceText04
+    // Message values: the app's constants. Named constants hold their own name; those of
+    // com.app.core.strings.GameStringsAlt are their resource names.
+    static final String REGISTER = "wajRpE3rJzm";            // GameStringsAlt.registerMessage
+    static final String BASE_CONFIG = "VxWvCRZ2N0vgeR7TwW6g"; // GameStringsAlt.infoMessage
+    static final String BIDDING = "zBDSR7eEERsBo";           // GameStringsAlt.biddingMessage
+    static final String RTB = "eVEbSYLbya3QO";               // GameStringsAlt.rtbMessage
+    static final String ATTRIBUTION = "Awn6pnGEvyQ1NFoNQ";   // GameStringsAlt.attributionMessage
+    static final String FEEDBACK = "BHyl5BtD3nCrnVsK";       // GameStringsAlt.resourceText07
+    static final String EVENT = "qnXE3WljFMVYN391D5dAY";     // GameStringsAlt.eventMessage
 
     // The server's settings
     static final String MAX_SDK_KEY = "gameserver-max-sdk-key";

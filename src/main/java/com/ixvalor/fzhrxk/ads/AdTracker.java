@@ -80,7 +80,7 @@ public class AdTracker {
         try {
             BaseRequest record = SourceRecord.builder().sourceId(sourceId).build();
             record.setCommonInfo(AppConfig.buildRequest());
-            record.setMessage(GameStringsAlt.resourceText01);
+            record.setMessage(GameStringsAlt.rtbMessage);
             String content = RequestBuilder.toJson(record);
             // The whole serialized body is logged here together with the sourceId.
             LogUtils.d("RTB==sourceId=" + sourceId, content);
@@ -96,7 +96,7 @@ public class AdTracker {
         try {
             BaseRequest params = AdLocationParams.builder().adLocationCode(code).build();
             params.setCommonInfo(AppConfig.buildRequest());
-            params.setMessage(GameStringsAlt.resourceText03);
+            params.setMessage(GameStringsAlt.biddingMessage);
             JsonPostClient.post(RequestBuilder.toJson(params), callback);
         } catch (Exception ex) {
             if (callback != null)
@@ -133,7 +133,7 @@ public class AdTracker {
             request.setUserId(AppConfig.advertisingId);
             request.setSessionId(AppConfig.countryCode);
             request.setLanguage(AppConfig.language);
-            request.setMessage(GameStringsAlt.resourceText02);
+            request.setMessage(GameStringsAlt.infoMessage);
             JsonPostClient.post(RequestBuilder.toInfoJson(request), callback);
         } catch (Exception ex) {
             if (callback != null)
@@ -179,7 +179,7 @@ public class AdTracker {
                     .setUa(AppConfig.maxRequestCount).setUserId(AppConfig.ruleKeyC)
                     .setSmId(AppConfig.hasCharging).setAppCode(AppConfig.userAgent).build();
             // DeviceInfo.setUserId writes the message field m.
-            registerRequest.setUserId(GameStringsAlt.resourceText20);
+            registerRequest.setUserId(GameStringsAlt.registerMessage);
             // Logs the full request through its string form.
             LogUtils.d("register====" + registerRequest);
             JsonPostClient.post(RequestBuilder.toRegisterJson(registerRequest), callback);
@@ -212,7 +212,7 @@ public class AdTracker {
                     .deepLinkUrl("").ggClickTime("").fbInstallReferrer(attribution.fbInstallReferrer)
                     .build();
             event.setCommonInfo(AppConfig.buildRequest());
-            event.setMessage(GameStringsAlt.resourceText05);
+            event.setMessage(GameStringsAlt.attributionMessage);
             JsonPostClient.post(RequestBuilder.toJson(event), new JsonPostClient.ResultCallback() {
                 @Override
                 public void onSuccess(String result) {

@@ -32,7 +32,7 @@ public abstract class EventReporter {
                 baseEvent.getExtendParam().setMobileRegion(AppConfig.getCountryCode());
             }
             baseEvent.setCommonInfo(AppConfig.buildRequest());
-            baseEvent.setMessage(GameStringsAlt.resourceText04);
+            baseEvent.setMessage(GameStringsAlt.eventMessage);
 
             String content = RequestBuilder.toJson(baseEvent);
             JsonPostClient.post(content, null);
@@ -57,7 +57,7 @@ public abstract class EventReporter {
         try {
             if (!StringUtils.isEmpty(AppConfig.advertisingId)) {
                 ExtendParam params = ExtendParam.builder().build();
-                params.setEventCategory(GameStringsAlt.resourceText08);
+                params.setEventCategory(GameStringsAlt.gameAppCategory);
                 uploadWithConfig(params, null);
             }
         } catch (Exception e) {
@@ -105,7 +105,7 @@ public abstract class EventReporter {
                 baseEvent.getExtendParam().setMobileRegion(AppConfig.getCountryCode());
             }
             baseEvent.setCommonInfo(AppConfig.buildRequest());
-            baseEvent.setMessage(GameStringsAlt.resourceText04);
+            baseEvent.setMessage(GameStringsAlt.eventMessage);
 
             String content = RequestBuilder.toJson(baseEvent);
             JsonPostClient.post(content, callback);
@@ -123,7 +123,7 @@ public abstract class EventReporter {
         try {
             BaseRequest baseEvent = ExtendedRequest.builder().extendParam(params).target(target).build();
             baseEvent.setCommonInfo(AppConfig.buildRequest());
-            baseEvent.setMessage(GameStringsAlt.resourceText04);
+            baseEvent.setMessage(GameStringsAlt.eventMessage);
 
             String content = RequestBuilder.toJson(baseEvent);
             JsonPostClient.post(content, null);

@@ -186,7 +186,7 @@ public class AdManagerTest {
     }
 
     private static long attributionReports() {
-        return TestHost.posts(0, "\"" + GameStringsAlt.resourceText05 + "\"").size();
+        return TestHost.posts(0, "\"" + GameStringsAlt.attributionMessage + "\"").size();
     }
 
     private static void until(BooleanSupplier condition) {
