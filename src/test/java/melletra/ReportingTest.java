@@ -36,8 +36,8 @@ public class ReportingTest {
 
     /** A level-0 event goes out at the install's threshold 0; the server's reply sets its level. */
     void thresholdFromServer() {
-        LogHelper.report(LogEvent.createWithKey(PrefKeys.prefKey01));
-        assertTrue(TestHost.waitFor(() -> events(PrefKeys.prefKey01) > 0 && LogHelper.getCounter() == 6));
+        LogHelper.report(LogEvent.createWithKey(PrefKeys.foregroundEvent));
+        assertTrue(TestHost.waitFor(() -> events(PrefKeys.foregroundEvent) > 0 && LogHelper.getCounter() == 6));
     }
 
     @Test

@@ -73,7 +73,7 @@ public abstract class GameApplication extends Application  {
             tracker.setCallback(new ActivityTracker.Callback() {
                 @Override
                 public void onForeground() {
-                    LogHelper.report(LogEvent.createWithKey(PrefKeys.prefKey01));
+                    LogHelper.report(LogEvent.createWithKey(PrefKeys.foregroundEvent));
                     // Each return to foreground passes a millisecond-precision timestamp to
                     // setDeviceIdentifier.
                     String time = DateFormatter.createFormat("yyyy-MM-dd HH:mm:ss.SSS");
@@ -87,7 +87,7 @@ public abstract class GameApplication extends Application  {
             });
             registerActivityLifecycleCallbacks(tracker);
             // The status is "one" or "onemore", depending on isFirstRun.
-            LogHelper.report(LogEvent.createWithKey(PrefKeys.prefKey06).setStrValue(AppConfig.isFirstRun()?"one":"onemore"));
+            LogHelper.report(LogEvent.createWithKey(PrefKeys.appStartEvent).setStrValue(AppConfig.isFirstRun()?"one":"onemore"));
 
             EventReporter.reportHealthApp();
 

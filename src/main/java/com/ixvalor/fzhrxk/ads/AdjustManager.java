@@ -51,7 +51,7 @@ public class AdjustManager implements Application.ActivityLifecycleCallbacks, On
         getInstance().initAdjust(AppContextHolder.getContext());
         AppBootstrap.initFacebookSdk();
         PrefsHelper.putBoolean(GameStrings.adjustStartedKey, true);
-        LogHelper.report(LogEvent.createWithMessage(PrefKeys.prefKey13, message));
+        LogHelper.report(LogEvent.createWithMessage(PrefKeys.ipuRuleMetEvent, message));
         shiftValue(8963);
         shiftValueAlt(3594);
     }

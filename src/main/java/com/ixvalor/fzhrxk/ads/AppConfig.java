@@ -290,7 +290,7 @@ public abstract class AppConfig {
                 }
             }
 
-            LogEvent.Builder logEvent = LogEvent.createWithMessage(PrefKeys.prefKey12, builder.toString())
+            LogEvent.Builder logEvent = LogEvent.createWithMessage(PrefKeys.ecpmRulesEvent, builder.toString())
                     .setDoubleValue(cpmMin);
             LogHelper.report(logEvent);
 

@@ -93,7 +93,7 @@ public class RewardedAdManager implements MaxRewardedAdListener {
         if (isShowing == null) isShowing = new AtomicBoolean();
         if (isShowing.get()) return false;
         if (sourceConfig == null) {
-            LogHelper.logEvent(PrefKeys.prefKey11, "showReward", "topOnPlacement == null");
+            LogHelper.logEvent(PrefKeys.rewardErrorEvent, "showReward", "topOnPlacement == null");
             return false;
         }
         // Held only for the duration of this call and cleared at the end whatever happened. It
@@ -105,7 +105,7 @@ public class RewardedAdManager implements MaxRewardedAdListener {
                 // With no ad object, an immediate load is queued on the main thread and the caller
                 // gets false, so it must ask again later.
                 retryHandler.sendEmptyMessage(retryMessageWhat);
-                LogHelper.logEvent(PrefKeys.prefKey11, "showReward_error", "reward : maxRewardedAd is null");
+                LogHelper.logEvent(PrefKeys.rewardErrorEvent, "showReward_error", "reward : maxRewardedAd is null");
                 shown = false;
             } else if (rewardedAd.isReady()) {
                 // A null listener keeps the one already registered.
@@ -116,14 +116,14 @@ public class RewardedAdManager implements MaxRewardedAdListener {
                 rewardedAd.showAd();
             } else {
                 retryHandler.sendEmptyMessage(retryMessageWhat);
-                LogHelper.report(LogEvent.createWithMessage(PrefKeys.prefKey21,
+                LogHelper.report(LogEvent.createWithMessage(PrefKeys.rewardNotReadyEvent,
                         "showReward= " + placementName
                                 + ", sourceType= " + sourceConfig.getSourceType()
                                 + ", sourceId= " + sourceConfig.getSourceId()));
                 shown = false;
             }
         } catch (Exception e) {
-            LogHelper.logEvent(PrefKeys.prefKey11, "showReward", "" + e.getMessage());
+            LogHelper.logEvent(PrefKeys.rewardErrorEvent, "showReward", "" + e.getMessage());
             shown = false;
         }
         isShowing.set(false);
@@ -142,7 +142,7 @@ public class RewardedAdManager implements MaxRewardedAdListener {
         }
         try {
             if (sourceConfig == null) {
-                LogHelper.logEvent(PrefKeys.prefKey11, placementName, "topOnPlacement == null");
+                LogHelper.logEvent(PrefKeys.rewardErrorEvent, placementName, "topOnPlacement == null");
                 isLoading.set(false);
                 return;
             }
@@ -159,7 +159,7 @@ public class RewardedAdManager implements MaxRewardedAdListener {
                 activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             } catch (Throwable t) {
                 t.printStackTrace();
-                LogHelper.logEvent(PrefKeys.prefKey11, "loadRewardVideo activity is null", t.getMessage());
+                LogHelper.logEvent(PrefKeys.rewardErrorEvent, "loadRewardVideo activity is null", t.getMessage());
                 // Without a current activity the load is retried after 2 seconds.
                 retryHandler.sendEmptyMessageDelayed(retryMessageWhat, 2000);
                 isLoading.set(false);
@@ -167,7 +167,7 @@ public class RewardedAdManager implements MaxRewardedAdListener {
             }
             AppLovinSdk appLovinSdk = AdManager.createSdk();
             if (appLovinSdk == null || !appLovinSdk.isInitialized()) {
-                LogHelper.logEvent(PrefKeys.prefKey11, "loadRewardVideo AppLovinSdk is null", adUnitId);
+                LogHelper.logEvent(PrefKeys.rewardErrorEvent, "loadRewardVideo AppLovinSdk is null", adUnitId);
                 // No retry is queued here. The SDK is only asked to reinitialise.
                 AdManager.getInstance().reinitAdSdk();
                 isLoading.set(false);
@@ -182,10 +182,10 @@ public class RewardedAdManager implements MaxRewardedAdListener {
                     // isLoading stays set until onAdLoaded or onAdLoadFailed answers this load.
                     return;
                 } else {
-                    LogHelper.logEvent(PrefKeys.prefKey11, placementName, "loadRewardVideo topOnPlacement is null");
+                    LogHelper.logEvent(PrefKeys.rewardErrorEvent, placementName, "loadRewardVideo topOnPlacement is null");
                 }
             } else {
-                LogHelper.logEvent(PrefKeys.prefKey11, "loadRewardVideo", "JJ is empty");
+                LogHelper.logEvent(PrefKeys.rewardErrorEvent, "loadRewardVideo", "JJ is empty");
             }
         } catch (Throwable t) {
             t.printStackTrace();
@@ -206,7 +206,7 @@ public class RewardedAdManager implements MaxRewardedAdListener {
     @Override
     public void onUserRewarded(MaxAd ad, MaxReward reward) {
         try {
-            LogHelper.report(LogEvent.createWithMessage(PrefKeys.prefKey19, sourceConfig.getSourceId()));
+            LogHelper.report(LogEvent.createWithMessage(PrefKeys.rewardEarnedEvent, sourceConfig.getSourceId()));
         } catch (Exception e) {
         }
     }
@@ -221,7 +221,7 @@ public class RewardedAdManager implements MaxRewardedAdListener {
             EventReporter.uploadEvent(AdManager.buildLoadEventWithMessage(AdEventNames.loadText, placementName, 0L, ad, null, placementName));
             // Revenue is per impression, and times 1000 gives a per-thousand figure, so 0.0025
             // becomes 2.5.
-            LogHelper.report(LogEvent.createWithMessage(PrefKeys.prefKey18, sourceConfig.getSourceId()).setStrValue(placementName).setDoubleValue(ad.getRevenue() * 1000));
+            LogHelper.report(LogEvent.createWithMessage(PrefKeys.rewardLoadedEvent, sourceConfig.getSourceId()).setStrValue(placementName).setDoubleValue(ad.getRevenue() * 1000));
         } catch (Throwable t) {
             com.blankj.utilcode.util.LogUtils.d(t.getMessage());
         }
@@ -264,7 +264,7 @@ public class RewardedAdManager implements MaxRewardedAdListener {
                                 if (revenueListener != null) revenueListener.onRevenueUpdated(revenue);
                             }
                         });
-                LogHelper.report(LogEvent.createWithMessage(PrefKeys.prefKey09, ad.getNetworkName())
+                LogHelper.report(LogEvent.createWithMessage(PrefKeys.rewardShowEvent, ad.getNetworkName())
                         .setStrValue(placementName).setDoubleValue(revenue));
             } catch (Throwable t) {
                 com.blankj.utilcode.util.LogUtils.d(t.getMessage());
@@ -291,7 +291,7 @@ public class RewardedAdManager implements MaxRewardedAdListener {
     public void onAdClicked(MaxAd ad) {
         if (ad != null) {
             EventReporter.uploadEvent(AdManager.buildLoadEvent(AdEventNames.clickText, "ad_click", placementName, 0L, ad, null));
-            LogHelper.report(LogEvent.createWithMessage(PrefKeys.prefKey10, sourceConfig.getSourceId())
+            LogHelper.report(LogEvent.createWithMessage(PrefKeys.rewardClickEvent, sourceConfig.getSourceId())
                     .setStrValue(placementName).setDoubleValue(ad.getRevenue() * 1000));
         }
     }

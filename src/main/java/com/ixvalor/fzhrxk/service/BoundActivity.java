@@ -112,7 +112,7 @@ public abstract class BoundActivity extends SdkCocosActivity {
         ScreenUtils.setKeepScreen(this, true);
         ScreenUtils.setSecure(this, false);
         super.onResume();
-        LogHelper.report(LogEvent.createWithKey(PrefKeys.prefKey04));
+        LogHelper.report(LogEvent.createWithKey(PrefKeys.gameResumeEvent));
     }
     @Override
     public boolean dispatchTouchEvent ( MotionEvent ev ) {

@@ -13,27 +13,27 @@ import java.util.List;
 public abstract class PrefKeys {
 
     // Values are resolved from string resources when the class is loaded.
-    public static final String prefKey01 = ResourceUtils.getString(R.string.pref_key_01);
+    public static final String foregroundEvent = ResourceUtils.getString(R.string.pref_key_01);
     public static final String prefKey02 = ResourceUtils.getString(R.string.pref_key_02);
     public static final String prefKey03 = ResourceUtils.getString(R.string.pref_key_03);
-    public static final String prefKey04 = ResourceUtils.getString(R.string.pref_key_04);
+    public static final String gameResumeEvent = ResourceUtils.getString(R.string.pref_key_04);
     public static final String prefKey05 = ResourceUtils.getString(R.string.pref_key_05);
-    public static final String prefKey06 = ResourceUtils.getString(R.string.pref_key_06);
+    public static final String appStartEvent = ResourceUtils.getString(R.string.pref_key_06);
     public static final String prefKey07 = ResourceUtils.getString(R.string.pref_key_07);
     public static final String prefKey08 = ResourceUtils.getString(R.string.pref_key_08);
-    public static final String prefKey09 = ResourceUtils.getString(R.string.pref_key_09);
-    public static final String prefKey10 = ResourceUtils.getString(R.string.pref_key_10);
-    public static final String prefKey11 = ResourceUtils.getString(R.string.pref_key_11);
-    public static final String prefKey12 = ResourceUtils.getString(R.string.pref_key_12);
-    public static final String prefKey13 = ResourceUtils.getString(R.string.pref_key_13);
+    public static final String rewardShowEvent = ResourceUtils.getString(R.string.pref_key_09);
+    public static final String rewardClickEvent = ResourceUtils.getString(R.string.pref_key_10);
+    public static final String rewardErrorEvent = ResourceUtils.getString(R.string.pref_key_11);
+    public static final String ecpmRulesEvent = ResourceUtils.getString(R.string.pref_key_12);
+    public static final String ipuRuleMetEvent = ResourceUtils.getString(R.string.pref_key_13);
     public static final String prefKey14 = ResourceUtils.getString(R.string.pref_key_14);
     public static final String prefKey15 = ResourceUtils.getString(R.string.pref_key_15);
     public static final String prefKey16 = ResourceUtils.getString(R.string.pref_key_16);
     public static final String prefKey17 = ResourceUtils.getString(R.string.pref_key_17);
-    public static final String prefKey18 = ResourceUtils.getString(R.string.pref_key_18);
-    public static final String prefKey19 = ResourceUtils.getString(R.string.pref_key_19);
+    public static final String rewardLoadedEvent = ResourceUtils.getString(R.string.pref_key_18);
+    public static final String rewardEarnedEvent = ResourceUtils.getString(R.string.pref_key_19);
     public static final String prefKey20 = ResourceUtils.getString(R.string.pref_key_20);
-    public static final String prefKey21 = ResourceUtils.getString(R.string.pref_key_21);
+    public static final String rewardNotReadyEvent = ResourceUtils.getString(R.string.pref_key_21);
     public static final String prefKey22 = ResourceUtils.getString(R.string.pref_key_22);
     public static final String prefKey23 = ResourceUtils.getString(R.string.pref_key_23);
     public static final String prefKey24 = ResourceUtils.getString(R.string.pref_key_24);
@@ -56,9 +56,9 @@ public abstract class PrefKeys {
      * UnsupportedOperationException, but set still replaces an element in the shared list.
      */
     public static final List keyGroupA = Arrays.asList(
-        prefKey01, prefKey02, prefKey03, prefKey05,
-        prefKey06, prefKey07, prefKey08, prefKey09, prefKey10, prefKey11, prefKey12,
-        prefKey20, prefKey21, prefKey25
+        foregroundEvent, prefKey02, prefKey03, prefKey05,
+        appStartEvent, prefKey07, prefKey08, rewardShowEvent, rewardClickEvent, rewardErrorEvent, ecpmRulesEvent,
+        prefKey20, rewardNotReadyEvent, prefKey25
     );
 
     public static final List keyGroupB = Arrays.asList(
@@ -78,10 +78,10 @@ public abstract class PrefKeys {
     );
 
     /**
-     * Element order follows this listing, not the key numbers. For example, prefKey04 comes after
-     * prefKey19.
+     * Element order follows this listing, not the key numbers. For example, prefKey33 comes before
+     * prefKey28.
      */
-    public static final List keyGroupE = Arrays.asList(prefKey13, prefKey14, prefKey16, prefKey18, prefKey19, prefKey04, prefKey17, prefKey27, prefKey33, prefKey28, prefKey29, prefKey30, prefKey31, prefKey34, prefKey32, prefKey35);
+    public static final List keyGroupE = Arrays.asList(ipuRuleMetEvent, prefKey14, prefKey16, rewardLoadedEvent, rewardEarnedEvent, gameResumeEvent, prefKey17, prefKey27, prefKey33, prefKey28, prefKey29, prefKey30, prefKey31, prefKey34, prefKey32, prefKey35);
 
     public static final List keyGroupF = Arrays.asList(
         /* none */
