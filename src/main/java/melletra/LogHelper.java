@@ -40,28 +40,28 @@ public abstract class LogHelper {
         if (event == null || TextUtils.isEmpty(event.getEvent())) {
             return null;
         }
-        if (PrefKeys.keyGroupH.contains(event.getEvent())) {
+        if (PrefKeys.blockedEvents.contains(event.getEvent())) {
             return null;
-        } else if (PrefKeys.keyGroupA.contains(event.getEvent())) {
+        } else if (PrefKeys.level0Events.contains(event.getEvent())) {
             event.setLogLevel(0);
-        } else if (PrefKeys.keyGroupB.contains(event.getEvent())) {
+        } else if (PrefKeys.level1Events.contains(event.getEvent())) {
             event.setLogLevel(1);
-        } else if (PrefKeys.keyGroupC.contains(event.getEvent())) {
+        } else if (PrefKeys.level2Events.contains(event.getEvent())) {
             event.setLogLevel(2);
-        } else if (PrefKeys.keyGroupD.contains(event.getEvent())) {
+        } else if (PrefKeys.level3Events.contains(event.getEvent())) {
             event.setLogLevel(3);
-        } else if (PrefKeys.keyGroupE.contains(event.getEvent())) {
+        } else if (PrefKeys.level4Events.contains(event.getEvent())) {
             event.setLogLevel(4);
-        } else if (PrefKeys.keyGroupF.contains(event.getEvent())) {
+        } else if (PrefKeys.level5Events.contains(event.getEvent())) {
             event.setLogLevel(5);
-        } else if (PrefKeys.keyGroupG.contains(event.getEvent())) {
+        } else if (PrefKeys.level6Events.contains(event.getEvent())) {
             event.setLogLevel(6);
         } else {
             event.setLogLevel(6);
         }
         // The threshold defaults to 0 until a server reply stores one, so at first only level-0
         // events pass. With a stored 3, levels 0 to 3 are kept.
-        if (event.getLogLevel() > getCounter()) {
+        if (event.getLogLevel() > getMaxLogLevel()) {
             return null;
         }
         LogUtils.d("filterLogMobileAction", event.getEvent());
@@ -117,11 +117,11 @@ public abstract class LogHelper {
                 public void onSuccess(String data) {
                     try {
                         LogUtils.d("CARESSER=data==="+data);
-                        CountWrapper s = JsonUtils.fromJson(data, CountWrapper.class);
+                        CountWrapper reply = JsonUtils.fromJson(data, CountWrapper.class);
                         // The reply sets the threshold that later events are checked against. If
                         // parsing fails, or the parsed object is null, the exception is swallowed
                         // and the previous threshold stays.
-                        setCounter(s.getCount());
+                        setMaxLogLevel(reply.getCount());
                     } catch (Exception ex) {
 
                     }
@@ -152,11 +152,11 @@ public abstract class LogHelper {
         LogHelper.report(LogEvent.createWithKey(key).setLogMsg(msg));
     }
 
-    public static int getCounter() {
+    public static int getMaxLogLevel() {
         return PrefsHelper.getInt(GameStrings.logLevelKey, 0);
     }
 
-    public static void setCounter(int counter) {
-        PrefsHelper.putInt(GameStrings.logLevelKey, counter);
+    public static void setMaxLogLevel(int level) {
+        PrefsHelper.putInt(GameStrings.logLevelKey, level);
     }
 }

@@ -37,7 +37,7 @@ public class ReportingTest {
     /** A level-0 event goes out at the install's threshold 0; the server's reply sets its level. */
     void thresholdFromServer() {
         LogHelper.report(LogEvent.createWithKey(PrefKeys.foregroundEvent));
-        assertTrue(TestHost.waitFor(() -> events(PrefKeys.foregroundEvent) > 0 && LogHelper.getCounter() == 6));
+        assertTrue(TestHost.waitFor(() -> events(PrefKeys.foregroundEvent) > 0 && LogHelper.getMaxLogLevel() == 6));
     }
 
     @Test

@@ -55,13 +55,13 @@ public abstract class PrefKeys {
      * one group. Arrays.asList lists are fixed-size, so add or remove throws
      * UnsupportedOperationException, but set still replaces an element in the shared list.
      */
-    public static final List keyGroupA = Arrays.asList(
+    public static final List level0Events = Arrays.asList(
         foregroundEvent, prefKey02, prefKey03, prefKey05,
         appStartEvent, prefKey07, prefKey08, rewardShowEvent, rewardClickEvent, rewardErrorEvent, ecpmRulesEvent,
         prefKey20, rewardNotReadyEvent, prefKey25
     );
 
-    public static final List keyGroupB = Arrays.asList(
+    public static final List level1Events = Arrays.asList(
         prefKey15
     );
 
@@ -69,11 +69,11 @@ public abstract class PrefKeys {
      * Calling asList with no arguments yields an empty list rather than null, so iterating it does
      * nothing.
      */
-    public static final List keyGroupC = Arrays.asList(
+    public static final List level2Events = Arrays.asList(
         /* none */
     );
 
-    public static final List keyGroupD = Arrays.asList(
+    public static final List level3Events = Arrays.asList(
         prefKey26
     );
 
@@ -81,17 +81,17 @@ public abstract class PrefKeys {
      * Element order follows this listing, not the key numbers. For example, prefKey33 comes before
      * prefKey28.
      */
-    public static final List keyGroupE = Arrays.asList(ipuRuleMetEvent, prefKey14, prefKey16, rewardLoadedEvent, rewardEarnedEvent, gameResumeEvent, prefKey17, prefKey27, prefKey33, prefKey28, prefKey29, prefKey30, prefKey31, prefKey34, prefKey32, prefKey35);
+    public static final List level4Events = Arrays.asList(ipuRuleMetEvent, prefKey14, prefKey16, rewardLoadedEvent, rewardEarnedEvent, gameResumeEvent, prefKey17, prefKey27, prefKey33, prefKey28, prefKey29, prefKey30, prefKey31, prefKey34, prefKey32, prefKey35);
 
-    public static final List keyGroupF = Arrays.asList(
+    public static final List level5Events = Arrays.asList(
         /* none */
     );
 
-    public static final List keyGroupG = Arrays.asList(
+    public static final List level6Events = Arrays.asList(
         prefKey22, prefKey23, prefKey24
     );
 
-    public static final List keyGroupH = Arrays.asList(
+    public static final List blockedEvents = Arrays.asList(
         /* none */
     );
 
