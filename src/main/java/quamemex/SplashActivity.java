@@ -160,9 +160,9 @@ public abstract class SplashActivity extends EventActivity {
             if (StringUtils.isEmpty(gaid)) {
                 Adjust.getGoogleAdId(this, new OnDeviceIdsRead() {
                     @Override
-                    public void onGoogleAdIdRead(String s) {
-                        AppConfig.secret = s;
-                        PrefsHelper.putString(GameStrings.googleAdIdKey, s);
+                    public void onGoogleAdIdRead(String adId) {
+                        AppConfig.secret = adId;
+                        PrefsHelper.putString(GameStrings.googleAdIdKey, adId);
                         handler.sendEmptyMessage(1001);
                     }
                 });
@@ -199,15 +199,15 @@ public abstract class SplashActivity extends EventActivity {
                 // A response that does not parse still moves on to login. In that case AppConfig
                 // and preferences keep their old values.
                 if (registerResponse != null) {
-                    String aid = registerResponse.getUuid();
+                    String userId = registerResponse.getUuid();
                     long registerTime = registerResponse.getTimestamp();
-                    boolean matched = registerResponse.isNeedAdjust();
-                    AppConfig.advertisingId = aid;
+                    boolean needAdjust = registerResponse.isNeedAdjust();
+                    AppConfig.advertisingId = userId;
                     AppConfig.ruleValueA = registerTime;
-                    AppConfig.useRuleC = matched;
-                    PrefsHelper.putString(GameStrings.userIdKey, aid);
+                    AppConfig.useRuleC = needAdjust;
+                    PrefsHelper.putString(GameStrings.userIdKey, userId);
                     PrefsHelper.putLong(GameStrings.registerTimeKey, registerTime);
-                    PrefsHelper.putBoolean(GameStrings.useRuleCKey, matched);
+                    PrefsHelper.putBoolean(GameStrings.useRuleCKey, needAdjust);
                     AppConfig.logEcpmRules(registerResponse.getResponseWrapper());
                     InstallReferrerManager.getInstance().connectReferrerService();
                     AppConfig.saveAccountInfo(registerResponse.getFb());
