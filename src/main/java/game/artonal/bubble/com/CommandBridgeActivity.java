@@ -25,7 +25,7 @@ public class CommandBridgeActivity extends WithdrawRecordActivity {
         try {
             // A null command or a missing method throws on the first comparison below, and the
             // catch turns that into an empty result.
-            BridgeCommand command = (BridgeCommand) JsonUtils.fromJson(str, BridgeCommand.class);
+            BridgeCommand command = JsonUtils.fromJson(str, BridgeCommand.class);
             LogUtils.d(ResourceUtils.getString(R.string.bridge_log_tag), str);
             String method = command.getMethod();
             // Command names come from string resources, so editing one changes what callers must
