@@ -15,7 +15,7 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import alvevio.TypeMessage;
+import com.ixvalor.fzhrxk.events.TypeMessage;
 
 /**
  * AppCompat base that stays registered on BusRegistry while alive and keeps a focus placeholder as

@@ -26,7 +26,7 @@ import melletra.LogEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import alvevio.TypeMessage;
+import com.ixvalor.fzhrxk.events.TypeMessage;
 
 public abstract class BoundActivity extends SdkCocosActivity {
     public TxStatePollService binder;//服务实例

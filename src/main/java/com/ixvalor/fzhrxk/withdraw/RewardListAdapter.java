@@ -27,7 +27,7 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
-import alvevio.TypeMessage;
+import com.ixvalor.fzhrxk.events.TypeMessage;
 
 /**
  * Adapter for the reward rows. Each row shows a reward tier: progress of totalValue against that

@@ -53,7 +53,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import alvevio.TypeMessage;
+import com.ixvalor.fzhrxk.events.TypeMessage;
 
 public abstract class WithdrawActivity extends EventActivity implements View.OnClickListener {
 

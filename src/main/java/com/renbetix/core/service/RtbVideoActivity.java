@@ -51,7 +51,7 @@ import briralor.regill.uniters.unpent.playsome.AdMedia;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import alvevio.TypeMessage;
+import com.ixvalor.fzhrxk.events.TypeMessage;
 
 /**
  * Full-screen video ad screen. It reports start, impression, click, close, error and completion to

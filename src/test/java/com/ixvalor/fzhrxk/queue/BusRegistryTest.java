@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import alvevio.TypeMessage;
+import com.ixvalor.fzhrxk.events.TypeMessage;
 
 @RunWith(RobolectricTestRunner.class)
 public class BusRegistryTest {

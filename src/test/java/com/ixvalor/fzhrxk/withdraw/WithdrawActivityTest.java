@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import alvevio.TypeMessage;
+import com.ixvalor.fzhrxk.events.TypeMessage;
 import briralor.regill.uniters.unpent.playsome.AdPolicy;
 import evleren.borshts.forcite.PayoutRequest;
 import game.artonal.bubble.com.TouchTrackingWithdrawActivity;

@@ -18,7 +18,7 @@ import briralor.regill.uniters.unpent.playsome.AdInfo;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import alvevio.TypeMessage;
+import com.ixvalor.fzhrxk.events.TypeMessage;
 
 public class PromoPopup extends BasePopupWindow implements View.OnClickListener {
     public Context context;

@@ -1,4 +1,4 @@
-package alvevio;
+package com.ixvalor.fzhrxk.events;
 
 import java.io.Serializable;
 
