@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
-import quamemex.SplashActivity;
+import com.ixvalor.fzhrxk.splash.SplashActivity;
 
 public class TouchTrackingActivity extends SplashActivity {
 

@@ -20,7 +20,7 @@ import com.ixvalor.fzhrxk.queue.BusRegistry;
 
 import briralor.regill.uniters.unpent.playsome.AdPolicy;
 
-import quamemex.CountdownView;
+import com.ixvalor.fzhrxk.widget.CountdownView;
 
 import java.util.ArrayList;
 import java.util.IdentityHashMap;

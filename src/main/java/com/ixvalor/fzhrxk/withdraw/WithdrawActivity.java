@@ -46,8 +46,8 @@ import evleren.borshts.forcite.TagHolder;
 import briralor.regill.uniters.unpent.playsome.AdPolicy;
 import briralor.regill.uniters.unpent.playsome.DateInfo;
 
-import quamemex.LoadingDialog;
-import quamemex.LoginHelper;
+import com.ixvalor.fzhrxk.widget.LoadingDialog;
+import com.ixvalor.fzhrxk.splash.LoginHelper;
 
 import java.util.List;
 

@@ -37,8 +37,8 @@ import game.artonal.bubble.com.CommandBridgeActivity;
 
 import briralor.regill.uniters.unpent.playsome.AdUnitList;
 
-import quamemex.LoadingDialog;
-import quamemex.LoginHelper;
+import com.ixvalor.fzhrxk.widget.LoadingDialog;
+import com.ixvalor.fzhrxk.splash.LoginHelper;
 
 public abstract class WithdrawRecordActivity extends EventActivity implements View.OnClickListener {
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import eldenex.TouchTrackingActivity;
 import gameserver.TestHost;
-import quamemex.SplashActivity;
+import com.ixvalor.fzhrxk.splash.SplashActivity;
 
 /** The game's commands, as the engine on the game screen hands them to CommandBridgeActivity.handleCommand. */
 @RunWith(RobolectricTestRunner.class)

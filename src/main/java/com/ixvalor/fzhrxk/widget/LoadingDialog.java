@@ -1,4 +1,4 @@
-package quamemex;
+package com.ixvalor.fzhrxk.widget;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -1,4 +1,4 @@
-package quamemex;
+package com.ixvalor.fzhrxk.splash;
 
 import android.Manifest;
 import android.content.Intent;

@@ -1,4 +1,4 @@
-package quamemex;
+package com.ixvalor.fzhrxk.splash;
 
 import static gameserver.TestHost.posts;
 import static org.junit.Assert.assertEquals;
