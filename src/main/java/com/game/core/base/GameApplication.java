@@ -22,8 +22,8 @@ import com.ixvalor.fzhrxk.ads.EventReporter;
 import com.quanenix.core.prefs.PrefKeys;
 import com.game.core.lifecycle.ActivityTracker;
 
-import melletra.LogHelper;
-import melletra.LogEvent;
+import com.ixvalor.fzhrxk.logging.LogHelper;
+import com.ixvalor.fzhrxk.logging.LogEvent;
 
 /**
  * Application base. The static instance is set in onCreate, so getApplication returns null before

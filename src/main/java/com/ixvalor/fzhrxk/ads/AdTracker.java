@@ -17,7 +17,7 @@ import com.ixvalor.fzhrxk.net.HttpClient;
 
 import evleren.borshts.forcite.EcpmInfo;
 
-import melletra.LogHelper;
+import com.ixvalor.fzhrxk.logging.LogHelper;
 
 import okhttp3.Call;
 

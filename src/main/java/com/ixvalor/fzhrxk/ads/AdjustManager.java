@@ -15,8 +15,8 @@ import com.app.core.strings.GameStrings;
 import com.quanenix.core.prefs.PrefKeys;
 import com.ixvalor.fzhrxk.helper.PrefsHelper;
 
-import melletra.LogHelper;
-import melletra.LogEvent;
+import com.ixvalor.fzhrxk.logging.LogHelper;
+import com.ixvalor.fzhrxk.logging.LogEvent;
 
 /**
  * Adjust SDK 管理器（单例）

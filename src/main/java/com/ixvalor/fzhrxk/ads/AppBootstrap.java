@@ -25,7 +25,7 @@ import evleren.borshts.forcite.ExtendParam;
 import briralor.regill.uniters.unpent.playsome.AccountBundle;
 import briralor.regill.uniters.unpent.playsome.AdPolicy;
 
-import melletra.LogHelper;
+import com.ixvalor.fzhrxk.logging.LogHelper;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;

@@ -16,7 +16,7 @@ import com.ixvalor.fzhrxk.withdraw.WithdrawActivity;
 import game.artonal.bubble.com.TouchTrackingView;
 import game.artonal.bubble.com.TouchTrackingWithdrawActivity;
 
-import melletra.LogHelper;
+import com.ixvalor.fzhrxk.logging.LogHelper;
 
 import org.json.JSONObject;
 

@@ -11,7 +11,7 @@ import com.android.installreferrer.api.ReferrerDetails;
 import com.ixvalor.fzhrxk.constants.EventKeys;
 import com.ixvalor.fzhrxk.events.AdEventNames;
 import com.ixvalor.fzhrxk.app.resolver.RequestBuilder;
-import melletra.LogHelper;
+import com.ixvalor.fzhrxk.logging.LogHelper;
 import torvebex.spillers.AdEvent;
 import torvebex.spillers.BaseRequest;
 

@@ -20,8 +20,8 @@ import com.ixvalor.fzhrxk.logging.LogKeys;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import melletra.LogHelper;
-import melletra.LogEvent;
+import com.ixvalor.fzhrxk.logging.LogHelper;
+import com.ixvalor.fzhrxk.logging.LogEvent;
 
 /**
  * MAX 插页广告管理器

@@ -24,8 +24,8 @@ import com.ixvalor.fzhrxk.events.AdLogTags;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import melletra.LogHelper;
-import melletra.LogEvent;
+import com.ixvalor.fzhrxk.logging.LogHelper;
+import com.ixvalor.fzhrxk.logging.LogEvent;
 
 /**
  * 激励广告专用控制器

@@ -25,8 +25,8 @@ import briralor.regill.uniters.unpent.playsome.BidResponse;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import melletra.LogHelper;
-import melletra.LogEvent;
+import com.ixvalor.fzhrxk.logging.LogHelper;
+import com.ixvalor.fzhrxk.logging.LogEvent;
 
 /**
  * Holds at most one loaded AdMedia for one placement and requests a new one through an RTB call. The

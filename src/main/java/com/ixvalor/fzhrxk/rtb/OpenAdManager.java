@@ -24,8 +24,8 @@ import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import melletra.LogEvent;
-import melletra.LogHelper;
+import com.ixvalor.fzhrxk.logging.LogEvent;
+import com.ixvalor.fzhrxk.logging.LogHelper;
 
 public class OpenAdManager implements AdCallback {
     public AdMedia loadedAd;

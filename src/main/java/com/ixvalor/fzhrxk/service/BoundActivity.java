@@ -21,8 +21,8 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import game.artonal.bubble.com.StubActivity;
 
-import melletra.LogHelper;
-import melletra.LogEvent;
+import com.ixvalor.fzhrxk.logging.LogHelper;
+import com.ixvalor.fzhrxk.logging.LogEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -46,7 +46,8 @@ import briralor.regill.uniters.unpent.playsome.AbTestConfig;
 import briralor.regill.uniters.unpent.playsome.EcpmInfo;
 import briralor.regill.uniters.unpent.playsome.MergeInfo;
 
-import melletra.LogEvent;
+import com.ixvalor.fzhrxk.logging.LogEvent;
+import com.ixvalor.fzhrxk.logging.LogHelper;
 
 /**
  * Splash Screen
@@ -66,7 +67,7 @@ public abstract class SplashActivity extends EventActivity {
             new ActivityResultContracts.RequestPermission(),
             isGranted -> {
                 try {
-                    melletra.LogHelper.logEvent("process_permission", "permission", "" + isGranted);
+                    LogHelper.logEvent("process_permission", "permission", "" + isGranted);
                 } catch (Throwable e) {
                     LogUtils.d(e.getMessage());
                 } finally {
@@ -133,9 +134,9 @@ public abstract class SplashActivity extends EventActivity {
         }
         
         if (getIntent().getBooleanExtra(NotificationHelper.EXTRA_FROM_NOTICE, false)) {
-            melletra.LogHelper.logEvent(PrefKeys.openEvent, "open_notice", message);
+            LogHelper.logEvent(PrefKeys.openEvent, "open_notice", message);
         } else {
-            melletra.LogHelper.logEvent(PrefKeys.openEvent, "open_normal", message);
+            LogHelper.logEvent(PrefKeys.openEvent, "open_normal", message);
         }
         
         waitCount = 0;
@@ -189,7 +190,7 @@ public abstract class SplashActivity extends EventActivity {
                 registering = false;
                 // Cleared before scheduling the retry so the next register() call is not rejected.
                 handler.sendEmptyMessageDelayed(1003, 500L);
-                melletra.LogHelper.report(LogEvent.createWithMessage(PrefKeys.registerEvent, "register_fail:" + reason).setIntValue(0).setStrValue(AppConfig.isDebugMode() ? "beta" : "muse"));
+                LogHelper.report(LogEvent.createWithMessage(PrefKeys.registerEvent, "register_fail:" + reason).setIntValue(0).setStrValue(AppConfig.isDebugMode() ? "beta" : "muse"));
             }
             
             @Override
@@ -215,7 +216,7 @@ public abstract class SplashActivity extends EventActivity {
                 // Restarts the retry budget for the login stage.
                 handler.sendEmptyMessage(1002);
                 waitCount = 0;
-                melletra.LogHelper.report(LogEvent.createWithMessage(PrefKeys.registerEvent, "register_success").setIntValue(1).setStrValue(AppConfig.isDebugMode() ? "beta" : "muse"));
+                LogHelper.report(LogEvent.createWithMessage(PrefKeys.registerEvent, "register_success").setIntValue(1).setStrValue(AppConfig.isDebugMode() ? "beta" : "muse"));
             }
         });
     }
@@ -262,7 +263,7 @@ public abstract class SplashActivity extends EventActivity {
                     LogUtils.d(e.getMessage());
                 }
                 waitCount = 0;
-                melletra.LogHelper.report(LogEvent.createWithMessage(PrefKeys.loginEvent, "login_success").setStrValue(AppConfig.isDebugMode() ? "beta" : "muse"));
+                LogHelper.report(LogEvent.createWithMessage(PrefKeys.loginEvent, "login_success").setStrValue(AppConfig.isDebugMode() ? "beta" : "muse"));
                 // Set whatever the parse outcome was, so the splash can move on even when the
                 // response was unusable.
                 loginDone = true;
@@ -273,7 +274,7 @@ public abstract class SplashActivity extends EventActivity {
             
             @Override
             public void onError(String reason) {
-                melletra.LogHelper.report(LogEvent.createWithMessage(PrefKeys.loginEvent, "login_fail:" + reason).setStrValue(AppConfig.isDebugMode() ? "beta" : "muse"));
+                LogHelper.report(LogEvent.createWithMessage(PrefKeys.loginEvent, "login_fail:" + reason).setStrValue(AppConfig.isDebugMode() ? "beta" : "muse"));
                 // A failed login reruns init through 1003 and counts toward the 60-attempt limit.
                 handler.sendEmptyMessageDelayed(1003, 500L);
             }

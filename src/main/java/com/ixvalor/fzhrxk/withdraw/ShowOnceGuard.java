@@ -4,8 +4,8 @@ import com.quanenix.core.prefs.PrefKeys;
 import com.ixvalor.fzhrxk.helper.PrefsHelper;
 import com.ixvalor.fzhrxk.ads.AppConfig;
 
-import melletra.LogHelper;
-import melletra.LogEvent;
+import com.ixvalor.fzhrxk.logging.LogHelper;
+import com.ixvalor.fzhrxk.logging.LogEvent;
 
 // Logs each event only once, remembering in preferences that it was logged.
 public abstract class ShowOnceGuard {

@@ -9,6 +9,7 @@ import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.ixvalor.fzhrxk.withdraw.WithdrawRecordActivity;
 import com.ixvalor.fzhrxk.util.JsonUtils;
 import com.ixvalor.fzhrxk.ads.GameUtils;
+import com.ixvalor.fzhrxk.logging.LogHelper;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 public class CommandBridgeActivity extends WithdrawRecordActivity {
@@ -82,7 +83,7 @@ public class CommandBridgeActivity extends WithdrawRecordActivity {
         } catch (Throwable e) {
             // Catching Throwable keeps any failure, including one inside the called action, from
             // reaching the caller. The raw input is logged with the message.
-            melletra.LogHelper.logEvent(ResourceUtils.getString(R.string.bridge_error_event), str, e.getMessage());
+            LogHelper.logEvent(ResourceUtils.getString(R.string.bridge_error_event), str, e.getMessage());
         }
         // Action-only commands and unknown methods also end here with an empty string.
         return "";

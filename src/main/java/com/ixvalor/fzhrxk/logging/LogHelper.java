@@ -1,4 +1,4 @@
-package melletra;
+package com.ixvalor.fzhrxk.logging;
 
 import android.text.TextUtils;
 

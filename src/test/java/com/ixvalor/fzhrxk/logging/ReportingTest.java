@@ -1,4 +1,4 @@
-package melletra;
+package com.ixvalor.fzhrxk.logging;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
