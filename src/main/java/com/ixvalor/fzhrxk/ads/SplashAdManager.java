@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.ixvalor.fzhrxk.constants.SourceTypes;
-import com.ixvalor.fzhrxk.interstitial2.AdRevenueListener;
+import com.ixvalor.fzhrxk.interstitial.AdRevenueListener;
 import com.ixvalor.fzhrxk.rtb.OpenAdManager;
 
 import java.util.concurrent.atomic.AtomicReference;

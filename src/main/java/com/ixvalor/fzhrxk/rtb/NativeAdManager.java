@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import com.app.core.strings.ApiConstants;
 import com.ixvalor.fzhrxk.events.AdEventNames.EventTexts;
-import com.ixvalor.fzhrxk.interstitial2.AdRevenueListener;
-import com.ixvalor.fzhrxk.interstitial2.PlacementInfo;
+import com.ixvalor.fzhrxk.interstitial.AdRevenueListener;
+import com.ixvalor.fzhrxk.interstitial.PlacementInfo;
 import com.ixvalor.fzhrxk.util.JsonUtils;
 import com.quanenix.core.prefs.PrefKeys;
 import com.ixvalor.fzhrxk.ads.AdManager;

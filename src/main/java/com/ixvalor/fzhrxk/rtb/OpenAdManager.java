@@ -13,8 +13,8 @@ import com.ixvalor.fzhrxk.ads.JsonPostClient;
 import com.ixvalor.fzhrxk.interstitial.AdCallback;
 import com.ixvalor.fzhrxk.constants.AdConstants;
 import com.ixvalor.fzhrxk.logging.LogKeys;
-import com.ixvalor.fzhrxk.interstitial2.AdRevenueListener;
-import com.ixvalor.fzhrxk.interstitial2.PlacementInfo;
+import com.ixvalor.fzhrxk.interstitial.AdRevenueListener;
+import com.ixvalor.fzhrxk.interstitial.PlacementInfo;
 import com.ixvalor.fzhrxk.util.JsonUtils;
 
 import briralor.regill.uniters.unpent.playsome.BidResponse;

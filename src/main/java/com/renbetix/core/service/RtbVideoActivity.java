@@ -24,7 +24,7 @@ import com.ixvalor.fzhrxk.app.resolver.ButtonBinder;
 import com.ixvalor.fzhrxk.app.resolver.ClickGuard;
 import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.ixvalor.fzhrxk.interstitial.AdCallback;
-import com.ixvalor.fzhrxk.video2.VideoPlayer;
+import com.ixvalor.fzhrxk.video.VideoPlayer;
 import org.greenrobot.eventbus.Subscribe;
 import com.ixvalor.fzhrxk.util.ScreenUtils;
 import com.ixvalor.fzhrxk.player.PlayerListenerNotifier;

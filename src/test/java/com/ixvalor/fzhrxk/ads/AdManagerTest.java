@@ -17,7 +17,7 @@ import com.app.core.strings.ApiConstants;
 import com.app.core.strings.GameStringsAlt;
 import com.bubble.crush.artonal.game.R;
 import com.ixvalor.fzhrxk.constants.SourceTypes;
-import com.ixvalor.fzhrxk.interstitial2.InterstitialAdManager;
+import com.ixvalor.fzhrxk.interstitial.InterstitialAdManager;
 import com.ixvalor.fzhrxk.max.RewardedAdManager;
 import com.ixvalor.fzhrxk.rtb.NativeAdManager;
 import com.ixvalor.fzhrxk.rtb.OpenAdManager;

@@ -12,8 +12,8 @@ import android.view.View;
 
 import com.bubble.crush.artonal.game.R;
 import com.google.android.exoplayer2.Player;
-import com.ixvalor.fzhrxk.interstitial2.AdRevenueListener;
-import com.ixvalor.fzhrxk.interstitial2.PlacementInfo;
+import com.ixvalor.fzhrxk.interstitial.AdRevenueListener;
+import com.ixvalor.fzhrxk.interstitial.PlacementInfo;
 import com.ixvalor.fzhrxk.rtb.OpenAdManager;
 
 import org.junit.Test;

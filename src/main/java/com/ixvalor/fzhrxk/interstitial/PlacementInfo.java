@@ -1,4 +1,4 @@
-package com.ixvalor.fzhrxk.interstitial2;
+package com.ixvalor.fzhrxk.interstitial;
 
 import com.adsdk.core.annotations.SerializedKey;
 

@@ -1,4 +1,4 @@
-package com.ixvalor.fzhrxk.video2;
+package com.ixvalor.fzhrxk.video;
 
 import android.content.Context;
 import android.net.Uri;

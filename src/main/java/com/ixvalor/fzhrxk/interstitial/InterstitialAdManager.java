@@ -1,4 +1,4 @@
-package com.ixvalor.fzhrxk.interstitial2;
+package com.ixvalor.fzhrxk.interstitial;
 
 import android.app.Activity;
 import android.os.Handler;

@@ -1,4 +1,4 @@
-package com.ixvalor.fzhrxk.interstitial2;
+package com.ixvalor.fzhrxk.interstitial;
 
 /**
  * 广告收益回调接口
