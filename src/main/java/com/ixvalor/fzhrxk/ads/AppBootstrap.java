@@ -73,14 +73,14 @@ public class AppBootstrap {
             @Override
             public void onSuccess(String result) {
                 try {
-                    AccountBundle jwdiResponse = JsonUtils.fromJson(result, AccountBundle.class);
+                    AccountBundle response = JsonUtils.fromJson(result, AccountBundle.class);
 
-                    if (jwdiResponse != null) {
+                    if (response != null) {
                         // Only the first account is read. An empty or missing list falls back to
                         // loadAccountInfo instead of clearing the balance.
-                        if (jwdiResponse.getAccounts() != null && jwdiResponse.getAccounts().size() > 0) {
-                            AppConfig.setBalanceValue(String.valueOf(jwdiResponse.getAccounts().get(0).getBalance()));
-                            AppConfig.setVersionCode(jwdiResponse.getTotal());
+                        if (response.getAccounts() != null && response.getAccounts().size() > 0) {
+                            AppConfig.setBalanceValue(String.valueOf(response.getAccounts().get(0).getBalance()));
+                            AppConfig.setVersionCode(response.getTotal());
                             JsBridge.callNoArgHandler();
                         } else {
                             loadAccountInfo();
@@ -131,11 +131,11 @@ public class AppBootstrap {
 
             toastUtils.show(str);
         } else {
-            fetchJwdi();
+            fetchPassWithoutAd();
         }
     }
 
-    public static void fetchJwdi() {
+    public static void fetchPassWithoutAd() {
         EcpmInfo Ecpm = EcpmInfo.builder()
                 .ecpm(1.0)
                 .build();
@@ -143,12 +143,12 @@ public class AppBootstrap {
             @Override
             public void onSuccess(String result) {
                 try {
-                    LevelInfo jwdiResponse = JsonUtils.fromJson(result, LevelInfo.class);
+                    LevelInfo response = JsonUtils.fromJson(result, LevelInfo.class);
 
-                    if (jwdiResponse != null) {
+                    if (response != null) {
 
                         // Only the level is updated here. The balance is left as it was.
-                        AppConfig.setVersionCode(jwdiResponse.getLevel());
+                        AppConfig.setVersionCode(response.getLevel());
 
                         JsBridge.sendEmptyPayload();
 
@@ -179,30 +179,30 @@ public class AppBootstrap {
             @Override
             public void onSuccess(String result) {
                 try {
-                    LevelInfo jwdiResponse = JsonUtils.fromJson(result, LevelInfo.class);
+                    LevelInfo response = JsonUtils.fromJson(result, LevelInfo.class);
 
-                    if (jwdiResponse != null) {
+                    if (response != null) {
                         // Both amounts stay 0 when their lists are null or empty, so the stored
                         // balance becomes "0.0".
-                        float coElementAmount = 0, cesElementAmount = 0;
+                        float balanceAmount = 0, rewardAmount = 0;
 
-                        if (jwdiResponse.getAcInfoList() != null && !jwdiResponse.getAcInfoList().isEmpty()) {
-                            LevelInfo.AcInfoDTO acInfoDTO = jwdiResponse.getAcInfoList().get(0);
-                            coElementAmount = acInfoDTO.getAmount();
+                        if (response.getAcInfoList() != null && !response.getAcInfoList().isEmpty()) {
+                            LevelInfo.AcInfoDTO acInfoDTO = response.getAcInfoList().get(0);
+                            balanceAmount = acInfoDTO.getAmount();
                         }
 
-                        if (jwdiResponse.getRewardList() != null && !jwdiResponse.getRewardList().isEmpty()) {
-                            LevelInfo.RewardDTO rewardDTO = jwdiResponse.getRewardList().get(0);
-                            cesElementAmount = rewardDTO.getAmount();
+                        if (response.getRewardList() != null && !response.getRewardList().isEmpty()) {
+                            LevelInfo.RewardDTO rewardDTO = response.getRewardList().get(0);
+                            rewardAmount = rewardDTO.getAmount();
                         }
                         // The cast truncates, so an amount of 12.7 passes 12 to the guard while
                         // the balance below is stored as "12.7".
-                        ShowOnceGuard.enforceRateLimit((long) coElementAmount);
-                        AppConfig.setBalanceValue(String.valueOf(coElementAmount));
-                        AppConfig.setVersionCode(jwdiResponse.getLevel());
+                        ShowOnceGuard.enforceRateLimit((long) balanceAmount);
+                        AppConfig.setBalanceValue(String.valueOf(balanceAmount));
+                        AppConfig.setVersionCode(response.getLevel());
                         // Unlike fetchRewards, this stores the reward amount instead of passing it
                         // to JsBridge.callbackObject.
-                        AppConfig.cachedRate = cesElementAmount;
+                        AppConfig.cachedRate = rewardAmount;
                     } else {
                         LogUtils.d("jwdiResponse is null");
                     }
@@ -225,7 +225,7 @@ public class AppBootstrap {
      * @param money 作为 netPrice 提交的金额
      */
     public static void fetchRewards(double money) {
-        // Sends the money as netPrice with ecpm 0.0, while fetchJwdi sends ecpm 1.0 with no
+        // Sends the money as netPrice with ecpm 0.0, while fetchPassWithoutAd sends ecpm 1.0 with no
         // netPrice.
         EcpmInfo Ecpm = EcpmInfo.builder()
                 .netPrice(money)
@@ -235,27 +235,27 @@ public class AppBootstrap {
             @Override
             public void onSuccess(String result) {
                 try {
-                    LevelInfo jwdiResponse = JsonUtils.fromJson(result, LevelInfo.class);
+                    LevelInfo response = JsonUtils.fromJson(result, LevelInfo.class);
 
-                    if (jwdiResponse != null) {
-                        float coElementAmount = 0, cesElementAmount = 0;
+                    if (response != null) {
+                        float balanceAmount = 0, rewardAmount = 0;
 
-                        if (jwdiResponse.getAcInfoList() != null && !jwdiResponse.getAcInfoList().isEmpty()) {
-                            LevelInfo.AcInfoDTO acInfoDTO = jwdiResponse.getAcInfoList().get(0);
-                            coElementAmount = acInfoDTO.getAmount();
+                        if (response.getAcInfoList() != null && !response.getAcInfoList().isEmpty()) {
+                            LevelInfo.AcInfoDTO acInfoDTO = response.getAcInfoList().get(0);
+                            balanceAmount = acInfoDTO.getAmount();
                         }
 
-                        if (jwdiResponse.getRewardList() != null && !jwdiResponse.getRewardList().isEmpty()) {
-                            LevelInfo.RewardDTO rewardDTO = jwdiResponse.getRewardList().get(0);
-                            cesElementAmount = rewardDTO.getAmount();
+                        if (response.getRewardList() != null && !response.getRewardList().isEmpty()) {
+                            LevelInfo.RewardDTO rewardDTO = response.getRewardList().get(0);
+                            rewardAmount = rewardDTO.getAmount();
                         }
 
-                        ShowOnceGuard.enforceRateLimit((long) coElementAmount);
-                        AppConfig.setBalanceValue(String.valueOf(coElementAmount));
-                        AppConfig.setVersionCode(jwdiResponse.getLevel());
+                        ShowOnceGuard.enforceRateLimit((long) balanceAmount);
+                        AppConfig.setBalanceValue(String.valueOf(balanceAmount));
+                        AppConfig.setVersionCode(response.getLevel());
                         // The reward amount is handed to JsBridge.callbackObject only after balance
                         // and level are stored.
-                        JsBridge.callbackObject(cesElementAmount);
+                        JsBridge.callbackObject(rewardAmount);
                     } else {
                         LogUtils.d("jwdiResponse is null");
                     }
@@ -323,14 +323,14 @@ public class AppBootstrap {
             @Override
             public void onSuccess(String result) {
                 try {
-                    AdPolicy indiaResponse = JsonUtils.fromJson(result, AdPolicy.class);
+                    AdPolicy response = JsonUtils.fromJson(result, AdPolicy.class);
 
-                    if (indiaResponse != null) {
+                    if (response != null) {
                         // The flag is parsed from the raw response text, not from the parsed
                         // AdPolicy.
                         PrefsHelper.putString(GameStrings.adFlagKey, AppConstants.parseAdFlag(result));
-                        AppConfig.setBalanceValue(String.valueOf(indiaResponse.getInterval()));
-                        List<AdPolicy.Amount> amounts = indiaResponse.getAmounts();
+                        AppConfig.setBalanceValue(String.valueOf(response.getInterval()));
+                        List<AdPolicy.Amount> amounts = response.getAmounts();
                         if (!ListUtils.isEmpty(amounts)) {
                             // The currency label comes from the first entry even when that entry
                             // is skipped by the filter below.
