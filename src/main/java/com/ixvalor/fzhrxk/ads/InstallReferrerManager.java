@@ -122,13 +122,13 @@ public class InstallReferrerManager {
             referrerClient.startConnection(new InstallReferrerStateListener() {
 
                 @Override
-                public void onInstallReferrerSetupFinished(int i) {
+                public void onInstallReferrerSetupFinished(int responseCode) {
                         try {
                             String prefKey = EventKeys.installReferrerKey;
-                            LogHelper.logEvent(prefKey,  "onInstallReferrerSetupFinished", i + ", stepMillis=" + (System.currentTimeMillis() - connectStartTime));
+                            LogHelper.logEvent(prefKey,  "onInstallReferrerSetupFinished", responseCode + ", stepMillis=" + (System.currentTimeMillis() - connectStartTime));
                             // A code of 0 is InstallReferrerResponse.OK; any other code skips
                             // fetching but still closes the connection.
-                            if (i == 0
+                            if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK
                             ) {
                                 ReferrerDetails referrerDetails = referrerClient.getInstallReferrer();
                                 if (referrerDetails != null) {
@@ -146,7 +146,7 @@ public class InstallReferrerManager {
                                 }
                             }
                         } catch (Throwable e) {
-                            LogHelper.logEvent(EventKeys.installReferrerKey,  "onInstallReferrerSetupFinished", i + "=" + e.getMessage());
+                            LogHelper.logEvent(EventKeys.installReferrerKey,  "onInstallReferrerSetupFinished", responseCode + "=" + e.getMessage());
                             e.printStackTrace();
                         } finally {
                             // Closed on every path, a failed fetch included.

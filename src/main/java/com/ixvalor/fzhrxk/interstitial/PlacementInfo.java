@@ -37,8 +37,8 @@ public class PlacementInfo {
     return adUnitId;
   }
 
-  public void setSourceType(String topOnPlacementId) {
-    this.sourceType = topOnPlacementId;
+  public void setSourceType(String sourceType) {
+    this.sourceType = sourceType;
   }
 
   public String getSourceId() {
@@ -67,7 +67,7 @@ public class PlacementInfo {
     this.sourceId = sourceId;
   }
 
-  public void setAdUnitId(String pl) {
-    this.adUnitId = pl;
+  public void setAdUnitId(String adUnitId) {
+    this.adUnitId = adUnitId;
   }
 }

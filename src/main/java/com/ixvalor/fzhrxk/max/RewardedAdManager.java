@@ -228,13 +228,13 @@ public class RewardedAdManager implements MaxRewardedAdListener {
     }
 
     @Override
-    public void onAdLoadFailed(String s, MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
         // Incremented before the delay is computed, so the first failure waits 2 s.
         loadRetryCount++;
         retryHandler.sendEmptyMessageDelayed(retryMessageWhat, getRetryDelay(loadRetryCount));
         isLoading.set(false);
         try {
-            EventReporter.uploadEvent(AdManager.buildLoadFailEvent(AdEventNames.loadText, placementName, 0L, s, maxError));
+            EventReporter.uploadEvent(AdManager.buildLoadFailEvent(AdEventNames.loadText, placementName, 0L, adUnitId, maxError));
             LogHelper.report(LogEvent.createWithMessage(PrefKeys.loadFailedKey, sourceConfig.getSourceId() + "," + AdManager.describeError(maxError)).setStrValue(placementName));
         } catch (Throwable t) {
             com.blankj.utilcode.util.LogUtils.d(t.getMessage());

@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.video.VideoRendererEventListener;
  * call has no effect and accepts any arguments, null included.
  */
 public abstract class VideoRendererEvents {
-    public static void decoderInitialized(VideoRendererEventListener __this, java.lang.String decoderName, long l, long l1) {
+    public static void decoderInitialized(VideoRendererEventListener __this, java.lang.String decoderName, long initializedTimestampMs, long initializationDurationMs) {
     }
 
     public static void renderedFirstFrame(VideoRendererEventListener __this, Surface surface) {

@@ -210,14 +210,14 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
             return;
         }
         try {
-            int i = view.getId();
-            if (i == R.id.dWONtwxihmCH_0H5z13XV) {
+            int id = view.getId();
+            if (id == R.id.dWONtwxihmCH_0H5z13XV) {
                 // As for message 292, finish() runs even if the tracker is unset or throws.
                 try {
                     rtbTracker.onAdClosed(rtbAd);
                 } catch (Exception ignored) {}
                 finish();
-            } else if (i == R.id.wkhpcvqH_omPLm || i == R.id.us03vqEoh9pAUd) {
+            } else if (id == R.id.wkhpcvqH_omPLm || id == R.id.us03vqEoh9pAUd) {
                 // The click-through only opens after playback has reached READY, so taps while
                 // loading do nothing.
                 if (timerStarted) {
