@@ -173,10 +173,10 @@ public class AdTracker {
                     .setMac(AppConfig.channel).setDisplayCountry(AppConfig.networkName)
                     .setLv(AppConfig.deviceModel).setBrandName(AppConfig.deviceBrand)
                     .setModel(AppConfig.carrierInfo).setLanList(AppConfig.deviceInfo)
-                    .setCountry(AppConfig.ruleKeyA).setChour(AppConfig.ruleKeyB)
+                    .setCountry(AppConfig.screenWidth).setChour(AppConfig.screenHeight)
                     .setDeheight(ChourProvider.get()).setRequestId(AppConfig.osVersion)
                     .setSecret(AppConfig.osType).setTimeZone(AppConfig.advertisingId)
-                    .setUa(AppConfig.maxRequestCount).setUserId(AppConfig.ruleKeyC)
+                    .setUa(AppConfig.maxRequestCount).setUserId(AppConfig.screenDensity)
                     .setSmId(AppConfig.hasCharging).setAppCode(AppConfig.userAgent).build();
             // DeviceInfo.setUserId writes the message field m.
             registerRequest.setUserId(GameStringsAlt.registerMessage);

@@ -104,10 +104,10 @@ public abstract class AppConfig {
     public static boolean vpnConnected = false;
     public static String adSlotId = "";
 
-    public static int ruleKeyA = DeviceInfo.getIntField(AppContextHolder.getApplication(), 1);
-    public static int ruleKeyB = DeviceInfo.getIntField(AppContextHolder.getApplication(), 2);
-    public static String ruleKeyC = DeviceInfo.getDensity(AppContextHolder.getApplication());
-    public static boolean useRuleC = false;
+    public static int screenWidth = DeviceInfo.getIntField(AppContextHolder.getApplication(), 1);
+    public static int screenHeight = DeviceInfo.getIntField(AppContextHolder.getApplication(), 2);
+    public static String screenDensity = DeviceInfo.getDensity(AppContextHolder.getApplication());
+    public static boolean needAdjust = false;
     public static boolean adbEnabled = false;
 
     public static String lastEcpmText = "0.0";
@@ -121,7 +121,7 @@ public abstract class AppConfig {
     public static String sessionIdValue = "";
     public static String hasAdFlag = "";
 
-    public static long ruleValueA = 0;
+    public static long registerTime = 0;
     public static long ruleValueB = 0;
 
     public static boolean cacheKey = false;
@@ -196,7 +196,7 @@ public abstract class AppConfig {
                 .vc(maxRequestCount)
                 .vn(sdkVersion)
                 .secret(secret)
-                .registerDate(ruleValueA)
+                .registerDate(registerTime)
                 .model(deviceModel)
                 .brand(deviceBrand)
                 .lv(versionTag)
@@ -402,7 +402,7 @@ public abstract class AppConfig {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        ruleValueA = PrefsHelper.getLong(GameStrings.ruleValueAKey, 0);
+        registerTime = PrefsHelper.getLong(GameStrings.ruleValueAKey, 0);
         cacheKey = PrefsHelper.getBoolean(GameStrings.cacheFlagKey, false);
         installTime = PrefsHelper.getLong(GameStrings.installTimeKey, 0);
         // installTime is written only once, when no value is stored. Later runs keep the first

@@ -67,8 +67,8 @@ public abstract class EventReporter {
 
     public static void reportCategorizedEvent(String categoryOne, String categoryTwo, String logMessage) {
         try {
-            List<String> resourceText06List = Arrays.asList("debug_reward_get", "preload_ban", "debug_reward_ad_show", "level_time", "debug_game_start", "debug_reward_click", "debug_reward_show");
-            if (resourceText06List.contains(categoryOne)) return;
+            List<String> ignoredCategories = Arrays.asList("debug_reward_get", "preload_ban", "debug_reward_ad_show", "level_time", "debug_game_start", "debug_reward_click", "debug_reward_show");
+            if (ignoredCategories.contains(categoryOne)) return;
             Map<String, Object> extendParams = new HashMap<>();
             extendParams.put("Network", AppConfig.networkName);
             extendParams.put("OpenTimes", AppConfig.openTimes);

@@ -54,7 +54,7 @@ public final class LoginHelper {
                 RegisterInfo info = JsonUtils.fromJson(response, RegisterInfo.class);
                 if (info != null) {
                     AppConfig.advertisingId = info.getUuid();
-                    AppConfig.ruleValueA = info.getTimestamp();
+                    AppConfig.registerTime = info.getTimestamp();
                     PrefsHelper.putString(GameStrings.userIdKey, info.getUuid());
                     PrefsHelper.putLong(GameStrings.registerTimeKey, info.getTimestamp());
                 }

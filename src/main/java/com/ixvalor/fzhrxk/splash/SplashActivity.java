@@ -204,8 +204,8 @@ public abstract class SplashActivity extends EventActivity {
                     long registerTime = registerResponse.getTimestamp();
                     boolean needAdjust = registerResponse.isNeedAdjust();
                     AppConfig.advertisingId = userId;
-                    AppConfig.ruleValueA = registerTime;
-                    AppConfig.useRuleC = needAdjust;
+                    AppConfig.registerTime = registerTime;
+                    AppConfig.needAdjust = needAdjust;
                     PrefsHelper.putString(GameStrings.userIdKey, userId);
                     PrefsHelper.putLong(GameStrings.registerTimeKey, registerTime);
                     PrefsHelper.putBoolean(GameStrings.useRuleCKey, needAdjust);

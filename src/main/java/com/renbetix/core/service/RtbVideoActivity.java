@@ -265,7 +265,7 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
         super.onPause();
         if (Util.SDK_INT < 24) {
             // Every actType releases here and so keeps its position for onResume.
-            releasePlayer2();
+            releasePlayer();
             d("RtbVideoActivity2", "onPause()...");
         }
     }
@@ -274,7 +274,7 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
     public void onStop() {
         super.onStop();
         if (Util.SDK_INT >= 24) {
-            releasePlayer2();
+            releasePlayer();
             d("RtbVideoActivity2", "onStop()...");
         }
     }
@@ -283,7 +283,7 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
     public void onDestroy() {
         // The timer is cancelled so that a pending tick cannot touch views after the screen is
         // gone.
-        releasePlayer2();
+        releasePlayer();
         if (countdownTimer != null) {
             countdownTimer.cancel();
         }
@@ -498,7 +498,7 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
             case Player.STATE_ENDED:
                 d("RtbVideoActivity2", "");
                 try {
-                    // This reports completion once. endPosition is kept so that releasePlayer2 can
+                    // This reports completion once. endPosition is kept so that releasePlayer can
                     // tell whether the saved position is at the end.
                     if (!ended) {
                         rtbTracker.onAdComplete(rtbAd);
@@ -516,7 +516,7 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
      * restarts from 0: for example, ending at 30000 ms and saving 30000 ms resets the position to
      * 0.
      */
-    public final void releasePlayer2() {
+    public final void releasePlayer() {
         if (player != null) {
             playWhenReady = player.getPlayWhenReady();
             playbackPosition = player.getCurrentPosition();
