@@ -11,28 +11,28 @@ import com.google.android.exoplayer2.video.VideoRendererEventListener;
  * call has no effect and accepts any arguments, null included.
  */
 public abstract class VideoRendererEvents {
-    public static void decoderInitialized(VideoRendererEventListener __this, java.lang.String decoderName, long initializedTimestampMs, long initializationDurationMs) {
+    public static void decoderInitialized(VideoRendererEventListener listener, java.lang.String decoderName, long initializedTimestampMs, long initializationDurationMs) {
     }
 
-    public static void renderedFirstFrame(VideoRendererEventListener __this, Surface surface) {
+    public static void renderedFirstFrame(VideoRendererEventListener listener, Surface surface) {
     }
 
-    public static void inputFormatChanged(VideoRendererEventListener __this, Format format) {
+    public static void inputFormatChanged(VideoRendererEventListener listener, Format format) {
     }
 
-    public static void droppedFrames(VideoRendererEventListener __this, int count, long elapsedMs) {
+    public static void droppedFrames(VideoRendererEventListener listener, int count, long elapsedMs) {
     }
 
-    public static void videoSizeChanged(VideoRendererEventListener __this, int width, int height, int unAppliedRotationDegrees, float pixelWidthHeightRatio) {
+    public static void videoSizeChanged(VideoRendererEventListener listener, int width, int height, int unAppliedRotationDegrees, float pixelWidthHeightRatio) {
     }
 
-    public static void frameProcessingOffset(VideoRendererEventListener __this, long frameProcessingOffsetUs, int droppedFrames) {
+    public static void frameProcessingOffset(VideoRendererEventListener listener, long frameProcessingOffsetUs, int droppedFrames) {
     }
 
-    public static void videoEnabled(VideoRendererEventListener __this, DecoderCounters decoderCounters) {
+    public static void videoEnabled(VideoRendererEventListener listener, DecoderCounters decoderCounters) {
     }
 
-    public static void videoDisabled(VideoRendererEventListener __this, DecoderCounters decoderCounters) {
+    public static void videoDisabled(VideoRendererEventListener listener, DecoderCounters decoderCounters) {
 
     }
 }
