@@ -38,7 +38,7 @@ public class NativeAdManager implements AdCallback{
     public String adUnitId;
     public PlacementInfo placement;
     public AdRevenueListener listener;
-    public final int loadLimit = 1;
+    public final int retryMessageWhat = 1;
     public AdMedia loadedAd;
     public AtomicBoolean loading;
     public AtomicBoolean preloading;
@@ -53,8 +53,8 @@ public class NativeAdManager implements AdCallback{
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1:
-                    timeoutHandler.removeMessages(1);
+                case retryMessageWhat:
+                    timeoutHandler.removeMessages(retryMessageWhat);
                     load();
                     break;
             }
@@ -354,14 +354,14 @@ public class NativeAdManager implements AdCallback{
         }
         // The reload runs on the main thread. Because the handler removes pending messages of kind
         // 1 first, several posts that are queued together lead to one load.
-        timeoutHandler.sendEmptyMessage(1);
+        timeoutHandler.sendEmptyMessage(retryMessageWhat);
     }
 
     @Override
     public void onAdFailed(AdMedia ad) {
         // A failed show drops the ad, schedules a reload and resets the listener's revenue.
         loadedAd = null;
-        timeoutHandler.sendEmptyMessage(1);
+        timeoutHandler.sendEmptyMessage(retryMessageWhat);
         if (listener != null) {
             listener.onRevenueCleared();
         }
@@ -377,6 +377,6 @@ public class NativeAdManager implements AdCallback{
      */
     public void reset() {
         this.loadedAd = null;
-        timeoutHandler.sendEmptyMessage(1);
+        timeoutHandler.sendEmptyMessage(retryMessageWhat);
     }
 }
