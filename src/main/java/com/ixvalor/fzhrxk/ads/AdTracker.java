@@ -253,7 +253,7 @@ public class AdTracker {
 
 
     // Fires the RTB url; the outcome is only logged
-    public static void requestRtb(String sourceId, final String url) {
+    public static void requestRtb(String trackingEvent, final String url) {
         // Static and without a caller callback, so the outcome reaches no one but the log. Any
         // exception thrown synchronously by execute is swallowed without being logged.
         try {

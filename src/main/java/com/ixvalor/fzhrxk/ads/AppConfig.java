@@ -129,7 +129,7 @@ public abstract class AppConfig {
     public static long installTime = 0;
 
     public static int retryCount = 0;
-    public static boolean firstRunFlag = false;
+    public static boolean auditMode = false;
     public static int sessionCount = 0;
 
     public static String rawBalance = "";

@@ -165,8 +165,8 @@ public abstract class GameUtils {
             JsBridge.callbackSuccess(0);
             return;
         }
-        // In debug mode or on first run, the callback gets 0 at once and no video is shown.
-        if (AppConfig.firstRunFlag) {
+        // In debug mode or under audit, the callback gets 0 at once and no video is shown.
+        if (AppConfig.auditMode) {
             JsBridge.callbackSuccess(0);
             return;
         }

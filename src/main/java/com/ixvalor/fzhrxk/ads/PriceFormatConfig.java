@@ -10,7 +10,7 @@ public abstract class PriceFormatConfig {
      * Keys are compared case-insensitively. Null, empty and unmatched keys all return the same
      * drawable as localeKey4.
      */
-    public static int getFlagResId(String localeKey) {
+    public static int getPlatformLogoResId(String localeKey) {
         if (localeKey == null || TextUtils.isEmpty(localeKey)) {
             return R.mipmap.u7mS6mBPRBvic2Yz;
         }

@@ -2,7 +2,7 @@ package com.ixvalor.fzhrxk.ads;
 
 /**
  * Whether the game may offer withdrawals (GameUtils.getWithdrawStatus): not while the server has
- * the app under audit (login's audit flag, AppConfig.firstRunFlag), when video ads are not shown
+ * the app under audit (login's audit flag, AppConfig.auditMode), when video ads are not shown
  * either.
  */
 public class WithdrawStatus {
@@ -13,6 +13,6 @@ public class WithdrawStatus {
     }
 
     public boolean isEnabled() {
-        return !AppConfig.firstRunFlag;
+        return !AppConfig.auditMode;
     }
 }

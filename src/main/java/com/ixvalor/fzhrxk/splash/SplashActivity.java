@@ -240,7 +240,7 @@ public abstract class SplashActivity extends EventActivity {
                         // Without a merge section the three merge values keep their old values, and the
                         // rest of the response still applies.
                         int adLimit = mergeInfo != null ? mergeInfo.getMergeNum() : AppConfig.adLimit;
-                        boolean adFlag = mergeInfo != null ? mergeInfo.isAudit() : AppConfig.firstRunFlag;
+                        boolean adFlag = mergeInfo != null ? mergeInfo.isAudit() : AppConfig.auditMode;
                         int retryCount = mergeInfo != null ? mergeInfo.getBoxFreezetime() : AppConfig.retryCount;
                         if (abTestConfig != null) {
                             String tags = abTestConfig.getTags();
@@ -253,7 +253,7 @@ public abstract class SplashActivity extends EventActivity {
                         PrefsHelper.putInt(GameStrings.mergeNumKey, adLimit);
                         applyEcpmRules(baseInfoResponse.getRtbShow());
                         AppConfig.adLimit = adLimit;
-                        AppConfig.firstRunFlag = adFlag;
+                        AppConfig.auditMode = adFlag;
                         AppConfig.retryCount = retryCount;
                     } else {
                         LogUtils.d("baseInfoResponse is null");

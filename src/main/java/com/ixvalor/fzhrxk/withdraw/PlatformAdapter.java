@@ -75,7 +75,7 @@ public class PlatformAdapter extends RecyclerView.Adapter {
             holder.checkView.setVisibility(View.INVISIBLE);
         }
 
-        holder.logoView.setImageDrawable(ResourceUtils.getDrawable(context, PriceFormatConfig.getFlagResId(model.getType())));
+        holder.logoView.setImageDrawable(ResourceUtils.getDrawable(context, PriceFormatConfig.getPlatformLogoResId(model.getType())));
 
         // The click reports the position this holder was bound at. That position stays correct
         // only while the list is rebound after every change.

@@ -324,7 +324,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
             if (selectedPlatform != null && selectedAccount != null) {
                 emptyView.setVisibility(View.GONE);
                 accountContainer.setVisibility(View.VISIBLE);
-                platformIcon.setImageDrawable(ResourceUtils.getDrawable(this, PriceFormatConfig.getFlagResId(selectedAccount.getContent())));
+                platformIcon.setImageDrawable(ResourceUtils.getDrawable(this, PriceFormatConfig.getPlatformLogoResId(selectedAccount.getContent())));
                 accountName.setText(selectedAccount.getAccountNumber());
                 if (TextUtils.isEmpty(selectedAccount.getTitle())) {
                     accountHint.setVisibility(View.GONE);

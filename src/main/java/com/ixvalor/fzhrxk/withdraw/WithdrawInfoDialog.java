@@ -87,7 +87,7 @@ public class WithdrawInfoDialog extends Dialog implements View.OnClickListener {
         // two-digit day and month and four-digit year.
         String time = DateFormatter.format(System.currentTimeMillis(),"dd/MM/yyyy");
         dateView.setText(time);
-        logoView.setImageDrawable(ResourceUtils.getDrawable(activity, PriceFormatConfig.getFlagResId(info.getContent())));
+        logoView.setImageDrawable(ResourceUtils.getDrawable(activity, PriceFormatConfig.getPlatformLogoResId(info.getContent())));
     }
 
     public final void applyStyles(Context context) {
