@@ -130,7 +130,7 @@ public class AdTracker {
             request.setDisplayCountry(AppConfig.languageCode);
             request.setTimeZone(AppConfig.osType);
             request.setAppCode(AppConfig.appName);
-            request.setUserId(AppConfig.advertisingId);
+            request.setUserId(AppConfig.userId);
             request.setSessionId(AppConfig.countryCode);
             request.setLanguage(AppConfig.language);
             request.setMessage(GameStringsAlt.infoMessage);
@@ -175,7 +175,7 @@ public class AdTracker {
                     .setModel(AppConfig.carrierInfo).setLanList(AppConfig.deviceInfo)
                     .setCountry(AppConfig.screenWidth).setChour(AppConfig.screenHeight)
                     .setDeheight(ChourProvider.get()).setRequestId(AppConfig.osVersion)
-                    .setSecret(AppConfig.osType).setTimeZone(AppConfig.advertisingId)
+                    .setSecret(AppConfig.osType).setTimeZone(AppConfig.userId)
                     .setUa(AppConfig.maxRequestCount).setUserId(AppConfig.screenDensity)
                     .setSmId(AppConfig.hasCharging).setAppCode(AppConfig.userAgent).build();
             // DeviceInfo.setUserId writes the message field m.

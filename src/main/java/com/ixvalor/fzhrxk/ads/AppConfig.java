@@ -66,7 +66,7 @@ public abstract class AppConfig {
 
     public static String balanceKey = ResourceUtils.getString(R.string.TxvQC5WhZckH);
 
-    public static String advertisingId = "";
+    public static String userId = "";
 
     public static String secret = "";
 
@@ -153,11 +153,11 @@ public abstract class AppConfig {
     public static int openTimes = countOpen();
 
     static {
-        // advertisingId always starts empty, so this block runs init(true) on every class load.
+        // userId always starts empty, so this block runs init(true) on every class load.
         // Every field above has already been initialised by then, and init overwrites many of
         // them. Touching any member of AppConfig therefore reads preferences and device state, and
         // also builds the WebView in loadUserAgent.
-        if (StringUtils.isEmpty(advertisingId)) {
+        if (StringUtils.isEmpty(userId)) {
             init(true);
         }
     }
@@ -190,7 +190,7 @@ public abstract class AppConfig {
                 .displayCountry(languageCode)
                 .timeZone(osType)
                 .appCode(appName)
-                .userId(advertisingId)
+                .userId(userId)
                 .sessionId(countryCode)
                 .language(language)
                 .vc(maxRequestCount)
@@ -345,7 +345,7 @@ public abstract class AppConfig {
         if (isInit) {
             // Only an initialising call reloads these values from preferences. A later
             // init(false) keeps the values already in memory.
-            advertisingId = PrefsHelper.getString(GameStrings.tokenKey, "");
+            userId = PrefsHelper.getString(GameStrings.tokenKey, "");
             secret = PrefsHelper.getString(GameStrings.googleAdIdKey, "");
             lastError = PrefsHelper.getString(GameStrings.abTagsKey, "");
         }

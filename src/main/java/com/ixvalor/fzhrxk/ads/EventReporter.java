@@ -43,7 +43,7 @@ public abstract class EventReporter {
 
     public static void reportHealthApp() {
         try {
-            if (!StringUtils.isEmpty(AppConfig.advertisingId)) {
+            if (!StringUtils.isEmpty(AppConfig.userId)) {
                 ExtendParam params = ExtendParam.builder().build();
                 params.setEventCategory("health_app");
                 uploadWithConfig(params, null);
@@ -55,7 +55,7 @@ public abstract class EventReporter {
 
     public static void reportGameApp() {
         try {
-            if (!StringUtils.isEmpty(AppConfig.advertisingId)) {
+            if (!StringUtils.isEmpty(AppConfig.userId)) {
                 ExtendParam params = ExtendParam.builder().build();
                 params.setEventCategory(GameStringsAlt.gameAppCategory);
                 uploadWithConfig(params, null);

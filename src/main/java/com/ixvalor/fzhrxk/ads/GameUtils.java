@@ -83,7 +83,7 @@ public abstract class GameUtils {
         try {
             userInfo.put("language", AppConfig.language);
             userInfo.put("country", AppConfig.languageCode);
-            userInfo.put("userId", AppConfig.advertisingId);
+            userInfo.put("userId", AppConfig.userId);
             userInfo.put("numberOfIntervals", AppConfig.adLimit);
             // Always 3, not read from the config.
             userInfo.put("numberGK", 3);
@@ -110,7 +110,7 @@ public abstract class GameUtils {
 
     // The user id the server issued, as every request sends it.
     public static String getUserId() {
-        return AppConfig.advertisingId;
+        return AppConfig.userId;
     }
 
     // The device's Android id.

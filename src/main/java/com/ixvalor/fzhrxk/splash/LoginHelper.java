@@ -53,7 +53,7 @@ public final class LoginHelper {
             public void onSuccess(String response) {
                 RegisterInfo info = JsonUtils.fromJson(response, RegisterInfo.class);
                 if (info != null) {
-                    AppConfig.advertisingId = info.getUuid();
+                    AppConfig.userId = info.getUuid();
                     AppConfig.registerTime = info.getTimestamp();
                     PrefsHelper.putString(GameStrings.userIdKey, info.getUuid());
                     PrefsHelper.putLong(GameStrings.registerTimeKey, info.getTimestamp());

@@ -203,7 +203,7 @@ public abstract class SplashActivity extends EventActivity {
                     String userId = registerResponse.getUuid();
                     long registerTime = registerResponse.getTimestamp();
                     boolean needAdjust = registerResponse.isNeedAdjust();
-                    AppConfig.advertisingId = userId;
+                    AppConfig.userId = userId;
                     AppConfig.registerTime = registerTime;
                     AppConfig.needAdjust = needAdjust;
                     PrefsHelper.putString(GameStrings.userIdKey, userId);

@@ -62,7 +62,7 @@ final class Player {
         lastClick.setAccessible(true);
         lastClick.setLong(null, -ClickGuard.INTERVAL_MS);
         AppConfig.languageCode = country;
-        AppConfig.advertisingId = JsonUtils.fromJson(TestHost.post(AdTracker.getInstance()::register), RegisterInfo.class).getUuid();
+        AppConfig.userId = JsonUtils.fromJson(TestHost.post(AdTracker.getInstance()::register), RegisterInfo.class).getUuid();
         if (coins > 0) {
             TestHost.post(callback -> AdTracker.getInstance().requestPass(
                     EcpmInfo.builder().netPrice(coins / 10.0).build(), callback));

@@ -82,8 +82,8 @@ public class WithdrawRecordActivityTest {
         TestHost.settle();
         // The second page is asked for once the first one's last row shows; this time the server
         // refuses it (a user id it never issued).
-        String userId = AppConfig.advertisingId;
-        AppConfig.advertisingId = "never-issued";
+        String userId = AppConfig.userId;
+        AppConfig.userId = "never-issued";
         screen.start().resume().visible();
         TestHost.settle();
         RecyclerView list = screen.get().findViewById(R.id.Ugm6TN5uE6LyTRKLs);
@@ -93,7 +93,7 @@ public class WithdrawRecordActivityTest {
         assertFalse(adapter.loading);
 
         // Shown again, the last row asks for the same page, and the pages follow one another.
-        AppConfig.advertisingId = userId;
+        AppConfig.userId = userId;
         adapter.notifyItemChanged(1);
         TestHost.settle();
         assertEquals(List.of("081234562", "081234561", "081234560"), accounts(adapter));
@@ -106,7 +106,7 @@ public class WithdrawRecordActivityTest {
     public void firstPageErrorOffersTheLoginRetryAndAnEmptyHistoryShowsNoData() throws Exception {
         Player.start("id", 0);
         WithdrawActivity page = WithdrawActivityTest.openPage();
-        AppConfig.advertisingId = "never-issued";
+        AppConfig.userId = "never-issued";
         ActivityController<CommandBridgeActivity> screen = recordsScreen(page).start().resume().visible();
         TestHost.settle();
         Dialog prompt = ShadowDialog.getLatestDialog();
@@ -115,7 +115,7 @@ public class WithdrawRecordActivityTest {
         Player.tap(((ViewGroup) prompt.findViewById(android.R.id.content)).getChildAt(0));
 
         assertFalse(prompt.isShowing());
-        assertNotEquals("never-issued", AppConfig.advertisingId);
+        assertNotEquals("never-issued", AppConfig.userId);
         assertEquals(View.VISIBLE, screen.get().findViewById(R.id.t7PExwtzODy07aKh).getVisibility());
         assertEquals(View.GONE, screen.get().findViewById(R.id.Ugm6TN5uE6LyTRKLs).getVisibility());
     }
