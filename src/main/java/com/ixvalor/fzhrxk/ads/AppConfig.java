@@ -113,7 +113,7 @@ public abstract class AppConfig {
     public static String lastEcpmText = "0.0";
     public static String cpmMinText = "0.0";
     public static String ipuKey = "0.0";
-    public static String lastError = "";
+    public static String abTags = "";
     public static String wifiInfo = "";
     public static String countryCode = "";
     public static String advertisingIdValue = "";
@@ -347,7 +347,7 @@ public abstract class AppConfig {
             // init(false) keeps the values already in memory.
             userId = PrefsHelper.getString(GameStrings.tokenKey, "");
             secret = PrefsHelper.getString(GameStrings.googleAdIdKey, "");
-            lastError = PrefsHelper.getString(GameStrings.abTagsKey, "");
+            abTags = PrefsHelper.getString(GameStrings.abTagsKey, "");
         }
         languageCode = StringUtils.nonNull(DeviceInfo.getNetworkCountryIso());
         languageCode = StringUtils.normalize(languageCode);

@@ -27,7 +27,7 @@ public abstract class EventReporter {
             return;
         try {
             if (baseEvent.getExtendParam() != null) {
-                baseEvent.getExtendParam().setAbTags(AppConfig.lastError);
+                baseEvent.getExtendParam().setAbTags(AppConfig.abTags);
                 baseEvent.getExtendParam().setLogTime(DateFormatter.formatNow(DateFormatter.createFormat("yyyy-MM-dd HH:mm:ss.SSS")));
                 baseEvent.getExtendParam().setMobileRegion(AppConfig.getCountryCode());
             }
@@ -75,7 +75,7 @@ public abstract class EventReporter {
             extendParams.put("CategoryOne", categoryOne);
             extendParams.put("CategoryTwo", categoryTwo);
             extendParams.put("LogMessage", logMessage);
-            extendParams.put("ab_tags", AppConfig.lastError);
+            extendParams.put("ab_tags", AppConfig.abTags);
             extendParams.put("adChannel", AppConfig.advertisingIdValue);
             extendParams.put("advertiserId", AppConfig.adTokenValue);
             extendParams.put("adGroupId", AppConfig.sessionIdValue);
@@ -100,7 +100,7 @@ public abstract class EventReporter {
             return;
         try {
             if (baseEvent.getExtendParam() != null) {
-                baseEvent.getExtendParam().setAbTags(AppConfig.lastError);
+                baseEvent.getExtendParam().setAbTags(AppConfig.abTags);
                 baseEvent.getExtendParam().setLogTime(DateFormatter.formatNow(DateFormatter.createFormat("yyyy-MM-dd HH:mm:ss.SSS")));
                 baseEvent.getExtendParam().setMobileRegion(AppConfig.getCountryCode());
             }
@@ -116,7 +116,7 @@ public abstract class EventReporter {
 
     public static void uploadWithConfig(ExtendParam params, LocationRule target) {
         if (params != null) {
-            params.setAbTags(AppConfig.lastError);
+            params.setAbTags(AppConfig.abTags);
             params.setLogTime(DateFormatter.formatNow(DateFormatter.createFormat("yyyy-MM-dd HH:mm:ss.SSS")));
             params.setMobileRegion(AppConfig.getCountryCode());
         }

@@ -100,7 +100,7 @@ public abstract class LogHelper {
             map.put("logtime", System.currentTimeMillis());
             map.put("loglevel", event.getLogLevel());
             map.put("clueid", getClueId());
-            map.put("ab_tags", AppConfig.lastError);
+            map.put("ab_tags", AppConfig.abTags);
 
             map.put("adChannel", AppConfig.advertisingIdValue);
             map.put("advertiserId", AppConfig.adTokenValue);

@@ -244,7 +244,7 @@ public abstract class SplashActivity extends EventActivity {
                         int retryCount = mergeInfo != null ? mergeInfo.getBoxFreezetime() : AppConfig.retryCount;
                         if (abTestConfig != null) {
                             String tags = abTestConfig.getTags();
-                            AppConfig.lastError = tags;
+                            AppConfig.abTags = tags;
                             String names = JsonUtils.toJson(abTestConfig.getLists());
                             AppConfig.abLists = names;
                             PrefsHelper.putString(GameStrings.abTagsKey, tags);
