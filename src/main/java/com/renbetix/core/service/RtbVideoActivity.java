@@ -5,6 +5,7 @@ import static com.blankj.utilcode.util.LogUtils.d;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -308,7 +309,7 @@ public abstract class RtbVideoActivity extends EventActivity implements VideoRen
         }
         // A shutter color of 0 is transparent, so no black frame shows before the first rendered
         // frame.
-        playerView.setShutterBackgroundColor(0);
+        playerView.setShutterBackgroundColor(Color.TRANSPARENT);
         d("RtbVideoActivity2", "playbackPosition==="+playbackPosition);
         player.seekTo(windowIndex, playbackPosition);
         playbackCode(4432);
