@@ -1,4 +1,4 @@
-package com.ixvalor.fzhrxk.ui2;
+package com.ixvalor.fzhrxk.view;
 
 /**
  * No members and abstract, so it cannot be instantiated.

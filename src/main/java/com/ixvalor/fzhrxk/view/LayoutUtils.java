@@ -1,4 +1,4 @@
-package com.ixvalor.fzhrxk.ui2;
+package com.ixvalor.fzhrxk.view;
 
 /**
  * Abstract and has no members, so it holds no state.

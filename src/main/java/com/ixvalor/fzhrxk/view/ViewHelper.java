@@ -1,4 +1,4 @@
-package com.ixvalor.fzhrxk.ui2;
+package com.ixvalor.fzhrxk.view;
 
 /**
  * Empty abstract class with nothing to inherit or call.

@@ -10,8 +10,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import syrilia.strawier.sitar.brochan.eulachan.PromoPopup;
-
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.app.core.strings.ApiConstants;
@@ -104,7 +102,7 @@ public abstract class TxStatePollService extends Service {
                         e.printStackTrace();
                         context = AppContextHolder.getContext();
                     }
-                    new PromoPopup(context, info).showPopupWindow();
+                    new PayoutResultPopup(context, info).showPopupWindow();
                 }
             }
 

@@ -1,4 +1,4 @@
-package syrilia.strawier.sitar.brochan.eulachan;
+package com.ixvalor.fzhrxk.withdraw;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -20,11 +20,11 @@ import razerdp.basepopup.BasePopupWindow;
 
 import com.ixvalor.fzhrxk.events.TypeMessage;
 
-public class PromoPopup extends BasePopupWindow implements View.OnClickListener {
+public class PayoutResultPopup extends BasePopupWindow implements View.OnClickListener {
     public Context context;
     public AdInfo promoData;
 
-    public PromoPopup(Context context, AdInfo adInfo) {
+    public PayoutResultPopup(Context context, AdInfo adInfo) {
         super(context);
         setContentView(R.layout.popup_promo);
         // Runs before the context field is assigned, so it must use the parameter rather than the
