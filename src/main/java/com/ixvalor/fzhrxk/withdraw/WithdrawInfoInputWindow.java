@@ -89,7 +89,7 @@ public class WithdrawInfoInputWindow extends Dialog implements View.OnClickListe
     }
 
     /**
-     * Index comes from the WithdrawInfoDialog2 callback. Only 0 to 6 change anything, and any
+     * Index comes from the AccountSuffixDialog callback. Only 0 to 6 change anything, and any
      * other value leaves the views as they were. Each of 0 to 6 makes tipGroup visible, which
      * submit requires for "br". Only 0 to 3 show statusImage.
      */
@@ -425,10 +425,10 @@ public class WithdrawInfoInputWindow extends Dialog implements View.OnClickListe
         this.dismiss();
     }
 
-    private void showPlatformPicker() {
+    private void showSuffixPicker() {
         // The picker's chosen index drives showStatus, which sets the status views and the br
         // prefix.
-        Dialog dialog = new WithdrawInfoDialog2(this.activity, (index) -> {
+        Dialog dialog = new AccountSuffixDialog(this.activity, (index) -> {
             showStatus(index);
         });
         this.setDialogLayout(dialog);
@@ -533,7 +533,7 @@ public class WithdrawInfoInputWindow extends Dialog implements View.OnClickListe
             if (id == R.id.BiQCBMA4trewJctzl) {
                 this.dismiss();
             } else if (id == R.id.PdtZXNQSEEGRxWn) {
-                this.showPlatformPicker();
+                this.showSuffixPicker();
             } else if (id == R.id.ujU5rBlOJrYd) {
                 this.submit();
             }

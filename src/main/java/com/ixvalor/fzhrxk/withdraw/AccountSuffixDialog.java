@@ -14,11 +14,11 @@ import com.ixvalor.fzhrxk.app.resolver.ClickGuard;
 import com.ixvalor.fzhrxk.util.ResourceUtils;
 import com.ixvalor.fzhrxk.ads.EventReporter;
 
-public class WithdrawInfoDialog2 extends Dialog implements View.OnClickListener {
+public class AccountSuffixDialog extends Dialog implements View.OnClickListener {
     public Activity activity;
     public OnOptionSelectedListener listener;
 
-    public WithdrawInfoDialog2(Activity activity, OnOptionSelectedListener listener) {
+    public AccountSuffixDialog(Activity activity, OnOptionSelectedListener listener) {
         // setContentView must run before setupContent and bindClickListeners, because both look up
         // views in the inflated layout.
         super(activity, R.style.WithdrawDialog);
