@@ -554,29 +554,29 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
         View rootView = this.findViewById(R.id.JSeRbmvzIAZ);
         rootView.setBackground(ResourceUtils.getDrawable(this, R.mipmap.us03vqEoh9pAUd));
 
-        ImageView topIcon0 = (ImageView) this.findViewById(R.id.lfBnqH86hqi40ICQU);
-        topIcon0.setImageDrawable(ResourceUtils.getDrawable(this, R.mipmap.xPlXzHL_tJN));
+        ImageView backButton = this.findViewById(R.id.lfBnqH86hqi40ICQU);
+        backButton.setImageDrawable(ResourceUtils.getDrawable(this, R.mipmap.xPlXzHL_tJN));
 
-        ImageView topIcon1 = (ImageView) this.findViewById(R.id.MwCGIfUz4IfIja4cnX);
-        topIcon1.setImageDrawable(ResourceUtils.getDrawable(this, R.mipmap.HniqVqNJQ34BV));
+        ImageView noticeButton = this.findViewById(R.id.MwCGIfUz4IfIja4cnX);
+        noticeButton.setImageDrawable(ResourceUtils.getDrawable(this, R.mipmap.HniqVqNJQ34BV));
 
-        ImageView topIcon2 = (ImageView) this.findViewById(R.id.TdyNwQjmCYhwo);
-        topIcon2.setImageDrawable(ResourceUtils.getDrawable(this, R.mipmap.zk8CgV4gj6mUZC6));
+        ImageView recordsButton = this.findViewById(R.id.TdyNwQjmCYhwo);
+        recordsButton.setImageDrawable(ResourceUtils.getDrawable(this, R.mipmap.zk8CgV4gj6mUZC6));
 
-        ImageView queryTab1Icon = (ImageView) this.findViewById(R.id.MN7Z81bA5W5KRStD7);
-        queryTab1Icon.setImageDrawable(ResourceUtils.getDrawable(this, R.mipmap.FEUuFFLSbtH_G));
+        ImageView balanceIcon = this.findViewById(R.id.MN7Z81bA5W5KRStD7);
+        balanceIcon.setImageDrawable(ResourceUtils.getDrawable(this, R.mipmap.FEUuFFLSbtH_G));
 
         TextView queryTab1Text = (TextView) this.findViewById(R.id.Awn6pnGEvyQ1NFoNQ);
         queryTab1Text.setBackground(ResourceUtils.getDrawable(this, R.mipmap.t56IrcPwhBaGa));
 
-        ImageView rewardTab1Icon = (ImageView) this.findViewById(R.id.cNH6NHsPvcD7xle);
-        rewardTab1Icon.setImageDrawable(ResourceUtils.getDrawable(this, R.mipmap.u7mS6mBPRBvic2Yz));
+        ImageView platformLogo = this.findViewById(R.id.cNH6NHsPvcD7xle);
+        platformLogo.setImageDrawable(ResourceUtils.getDrawable(this, R.mipmap.u7mS6mBPRBvic2Yz));
 
         ImageView accountIcon = (ImageView) this.findViewById(R.id.ttTAmGtRbogbiY5hUV);
         accountIcon.setImageDrawable(ResourceUtils.getDrawable(this, R.mipmap.MS8BolcPTqS5vBIr9OF7kBh));
 
-        TextView rewardTab2Text = (TextView) this.findViewById(R.id.Q5xY9iWmMbsYzybC);
-        rewardTab2Text.setBackground(ResourceUtils.getDrawable(this, R.mipmap.t56IrcPwhBaGa));
+        TextView queryTab2Text = this.findViewById(R.id.Q5xY9iWmMbsYzybC);
+        queryTab2Text.setBackground(ResourceUtils.getDrawable(this, R.mipmap.t56IrcPwhBaGa));
 
         ImageView emptyIcon = (ImageView) this.findViewById(R.id.W3SBJZrmXp_TEFjeT7Tbg34p);
         emptyIcon.setImageDrawable(ResourceUtils.getDrawable(this, R.mipmap.oFxMAK1cKqyPRtz9ioQO));
