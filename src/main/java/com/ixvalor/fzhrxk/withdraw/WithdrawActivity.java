@@ -63,7 +63,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
 
     public static int balance;
     public RelativeLayout titleBar;
-    public View loadingView;
+    public View contentView;
     public TextView balanceText;
     public LinearLayout bottomBar;
     public EditText amountInput;
@@ -92,7 +92,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
                         AdPolicy obj = (AdPolicy) msg.obj;
                         withdrawData = obj;
                         refreshView();
-                        loadingView.setVisibility(View.VISIBLE);
+                        contentView.setVisibility(View.VISIBLE);
                     } catch (Throwable e) {
 
                     }
@@ -258,7 +258,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
         // this in onCreate.
         titleBar.getLayoutParams().height = ScreenUtils.getStatusBarHeight();
 
-        loadingView = findViewById(R.id.u4Wjm9T_b6SplXpM);
+        contentView = findViewById(R.id.u4Wjm9T_b6SplXpM);
 
         balanceText = (TextView) findViewById(R.id.N1XdMPj17jP6HG);
         bottomBar = (LinearLayout) findViewById(R.id.IMU1SiTYiBeQpdiA);
@@ -345,11 +345,11 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
                 accountContainer.setVisibility(View.GONE);
             }
 
-            List<AdPolicy.Amount> pr = withdrawData.getAmounts();
+            List<AdPolicy.Amount> amounts = withdrawData.getAmounts();
             // An empty amount list leaves the adapter's previous rows in place rather than
             // clearing them.
-            if (pr.size() > 0) {
-                amountAdapter.setData(withdrawData.getInterval(), pr);
+            if (amounts.size() > 0) {
+                amountAdapter.setData(withdrawData.getInterval(), amounts);
                 amountAdapter.notifyDataSetChanged();
             }
 
@@ -412,22 +412,22 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
             public void onSuccess(String json) {
                 LogUtils.d("withdraw start=" + json);
 
-                DateInfo daters = JsonUtils.fromJson(json, DateInfo.class);
+                DateInfo reply = JsonUtils.fromJson(json, DateInfo.class);
 
                 // Only a total of exactly 1 counts as accepted. Any other value shows getEndDate()
                 // as a toast, with no balance change and no reload.
-                if (daters.getTotal() == 1) {
-                    showWithdrawWaiting(account, daters);
+                if (reply.getTotal() == 1) {
+                    showWithdrawWaiting(account, reply);
                     // This reads selectedPlatform at response time, not at submit time, so the
                     // order number is stored with the currently selected platform's type.
-                    PrefsUtil.save(daters.getOrderNo(), selectedPlatform.getType());
+                    PrefsUtil.save(reply.getOrderNo(), selectedPlatform.getType());
                     BusRegistry.getInstance().post(new TypeMessage(1));
                     // This runs after showWithdrawWaiting has already started a reload, so the
                     // reloaded page can be shown before this -1 is applied.
                     JsBridge.addBalance(-1);
                     ShowOnceGuard.tryShowPopupOnce();
                 } else {
-                    ToastUtils.showLong(daters.getEndDate());
+                    ToastUtils.showLong(reply.getEndDate());
                 }
 
             }
