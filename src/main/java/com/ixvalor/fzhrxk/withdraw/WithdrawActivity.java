@@ -606,7 +606,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
     }
 
     public final void showServiceDialog() {
-        NoticeDialog messageDialog = new NoticeDialog(this, new NoOpLoadMoreListener());
+        NoticeDialog messageDialog = new NoticeDialog(this, new NoOpNoticeListener());
             applyDialogWindow(messageDialog);
         messageDialog.show();
     }
