@@ -149,7 +149,7 @@ public abstract class WebViewActivity extends EventActivity implements View.OnCl
         // Back with page history goes back in the page; without, default handling closes the screen.
         webView.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View webShowsSplashActivityDriver, int keyCode, KeyEvent event) {
+            public boolean onKey(View view, int keyCode, KeyEvent event) {
                 if // 处理返回键
                  (event.getAction() == KeyEvent.ACTION_DOWN &&
                         keyCode == KeyEvent.KEYCODE_BACK &&

@@ -88,7 +88,7 @@ public abstract class TxStatePollService extends Service {
             @Override
             public void onSuccess(String response) {
                 LogUtils.d("httpPostQueryTxState", response);
-                AdInfo info = (AdInfo) JsonUtils.fromJson(response, AdInfo.class);
+                AdInfo info = JsonUtils.fromJson(response, AdInfo.class);
                 int duration = info.getDuration();
                 // 0 keeps polling; 1 or 2 ends polling and shows the result
                 if (duration == 0) {
