@@ -42,8 +42,8 @@ public abstract class GameUtils {
         if (!AppConfig.isDebugMode()) {
             Intent intent = new Intent(ActivityUtils.getTopActivity(), TouchTrackingWithdrawActivity.class);
             // These statics are set before the page is started.
-            WithdrawActivity.requestCodeA = tag;
-            WithdrawActivity.retryCount = score;
+            WithdrawActivity.tag = tag;
+            WithdrawActivity.score = score;
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ActivityUtils.startActivity(intent);
             LogHelper.logEvent("page", "page_withdraw", "");

@@ -57,9 +57,9 @@ import com.ixvalor.fzhrxk.events.TypeMessage;
 
 public abstract class WithdrawActivity extends EventActivity implements View.OnClickListener {
 
-    public static int requestCodeA;
+    public static int tag;
 
-    public static int retryCount;
+    public static int score;
 
     public static int balance;
     public RelativeLayout titleBar;
