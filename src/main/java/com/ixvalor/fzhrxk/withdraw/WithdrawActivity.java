@@ -6,8 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -246,10 +248,8 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
 
     public final void applyDialogWindow(Dialog dialog) {
         Window window = dialog.getWindow();
-        // 9 + 8 = 17, the value of Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
-        window.setGravity(9 + 8);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        window.setLayout(-1, -2);
+        window.setGravity(Gravity.CENTER);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public final void initViews() {

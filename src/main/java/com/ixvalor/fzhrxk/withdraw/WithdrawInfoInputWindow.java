@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -331,10 +333,9 @@ public class WithdrawInfoInputWindow extends Dialog implements View.OnClickListe
 
     private void setDialogLayout(Dialog d) {
         Window window = d.getWindow();
-        // 80 is Gravity.BOTTOM, and -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog
-        // spans the full width at the bottom of the screen. This is set before show().
-        window.setGravity(80);
-        window.setLayout(-1, -2);
+        // The dialog spans the full width at the bottom of the screen. This is set before show().
+        window.setGravity(Gravity.BOTTOM);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**
@@ -506,14 +507,14 @@ public class WithdrawInfoInputWindow extends Dialog implements View.OnClickListe
     }
 
     /**
-     * The soft keyboard is hidden before the window goes away. "input_method" is
-     * Context.INPUT_METHOD_SERVICE. Exceptions are swallowed so super.dismiss() always runs.
+     * The soft keyboard is hidden before the window goes away. Exceptions are swallowed so
+     * super.dismiss() always runs.
      */
     @Override
     public void dismiss() {
         try {
             if (this.getCurrentFocus() instanceof EditText) {
-                InputMethodManager imm = (InputMethodManager) this.activity.getSystemService("input_method");
+                InputMethodManager imm = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (this.getCurrentFocus() != null) {
                     imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 0);
                 }
