@@ -91,8 +91,7 @@ public abstract class WithdrawActivity extends EventActivity implements View.OnC
             switch (msg.what) {
                 case 256:
                     try {
-                        AdPolicy obj = (AdPolicy) msg.obj;
-                        withdrawData = obj;
+                        withdrawData = (AdPolicy) msg.obj;
                         refreshView();
                         contentView.setVisibility(View.VISIBLE);
                     } catch (Throwable e) {

@@ -69,8 +69,7 @@ public abstract class WithdrawRecordActivity extends EventActivity implements Vi
             switch (msg.what) {
                 case MSG_RESPONSE:
                     try {
-                        AdUnitList result = (AdUnitList) msg.obj;
-                        startResponse = result;
+                        startResponse = (AdUnitList) msg.obj;
                         // A null response, a null list or an empty list all show the no-data view
                         // instead of the list.
                         if (startResponse != null && startResponse.getList() != null && startResponse.getList().size() > 0) {
