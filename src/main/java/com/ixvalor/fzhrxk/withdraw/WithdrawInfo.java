@@ -31,12 +31,12 @@ public class WithdrawInfo {
         return hint;
     }
 
-    public void setTitle(String amount) {
-        this.title = amount;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setPlatform(String amount) {
-        this.content = amount;
+    public void setPlatform(String platform) {
+        this.content = platform;
     }
 
     public String getAmount() {
