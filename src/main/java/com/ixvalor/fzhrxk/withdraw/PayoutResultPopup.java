@@ -22,7 +22,7 @@ import com.ixvalor.fzhrxk.events.TypeMessage;
 
 public class PayoutResultPopup extends BasePopupWindow implements View.OnClickListener {
     public Context context;
-    public AdInfo promoData;
+    public AdInfo result;
 
     public PayoutResultPopup(Context context, AdInfo adInfo) {
         super(context);
@@ -34,8 +34,8 @@ public class PayoutResultPopup extends BasePopupWindow implements View.OnClickLi
         setOutSideDismiss(false);
         setOverlayStatusbarMode(1);
         this.context = context;
-        this.promoData = adInfo;
-        // Reads promoData and context, so it must run after both fields are assigned.
+        this.result = adInfo;
+        // Reads result and context, so it must run after both fields are assigned.
         bindViews();
     }
 
@@ -53,19 +53,19 @@ public class PayoutResultPopup extends BasePopupWindow implements View.OnClickLi
         TextView ctaView = findViewById(R.id.tv_action);
         TextView descView = findViewById(R.id.tv_desc);
 
-        if (promoData != null) {
+        if (result != null) {
             // 根据类型值切换两种展示样式
-            if (promoData.getDuration() == 1) {
+            if (result.getDuration() == 1) {
                 ctaView.setBackground(ResourceUtils.getDrawable(context, R.mipmap.bg_action_light));
-                ctaView.setText(promoData.getClickUrl());
+                ctaView.setText(result.getClickUrl());
                 ctaView.setTextColor(Color.parseColor("#A53B04"));
-                descView.setText(Html.fromHtml(promoData.getDescription()));
+                descView.setText(Html.fromHtml(result.getDescription()));
                 descView.setTextColor(Color.parseColor("#A53B04"));
-            } else if (promoData.getDuration() == 2) {
+            } else if (result.getDuration() == 2) {
                 ctaView.setBackground(ResourceUtils.getDrawable(context, R.mipmap.bg_action_dark));
                 ctaView.setTextColor(Color.parseColor("#FBECCD"));
-                ctaView.setText(promoData.getClickUrl());
-                descView.setText(Html.fromHtml(promoData.getDescription()));
+                ctaView.setText(result.getClickUrl());
+                descView.setText(Html.fromHtml(result.getDescription()));
                 descView.setTextColor(Color.parseColor("#A53B04"));
                 // Adds one on every construction with duration 2, so each new popup credits again.
                 JsBridge.addBalance(1);
