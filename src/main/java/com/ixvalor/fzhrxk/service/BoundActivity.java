@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.ixvalor.fzhrxk.events.TypeMessage;
 
 public abstract class BoundActivity extends SdkCocosActivity {
-    public TxStatePollService binder;//服务实例
+    public TxStatePollService pollService;//服务实例
     public ServiceConnection serviceConnection;//连接对象
 
     @Override
@@ -51,23 +51,23 @@ public abstract class BoundActivity extends SdkCocosActivity {
         AdManager.getInstance().init(this);
         BusRegistry.getDefault().register(this);
 
-        // Only created here; binding happens on a type-1 event, and binder stays null until
+        // Only created here; binding happens on a type-1 event, and pollService stays null until
         // onServiceConnected.
         serviceConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 //连接后拿到 Binder，转换成 TxStatePollService.LocalBinder，获取 TxStatePollService 实例
                 if (service instanceof TxStatePollService.LocalBinder) {
-                    binder = ((TxStatePollService.LocalBinder) service).getService();
-                    binder.startPolling();
+                    pollService = ((TxStatePollService.LocalBinder) service).getService();
+                    pollService.startPolling();
                 }
             }
 
             @Override
             public void onServiceDisconnected(ComponentName name) {
-                // Clearing binder makes the next type-1 event bind again instead of calling
+                // Clearing pollService makes the next type-1 event bind again instead of calling
                 // startPolling.
-                binder = null;
+                pollService = null;
             }
         };
     }
@@ -85,7 +85,7 @@ public abstract class BoundActivity extends SdkCocosActivity {
     }
 
     /**
-     * Runs on the main thread, the same thread as the connection callbacks that set binder.
+     * Runs on the main thread, the same thread as the connection callbacks that set pollService.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TypeMessage message) {
@@ -93,9 +93,9 @@ public abstract class BoundActivity extends SdkCocosActivity {
         switch (message.getTypeFlag()) {
             case 1:
 
-                //判断服务是否处于连接状态，已经连接的，就直接调用 binder.startPolling()，否则再重新开启连接
-                if (binder != null) {
-                    binder.startPolling();
+                //判断服务是否处于连接状态，已经连接的，就直接调用 pollService.startPolling()，否则再重新开启连接
+                if (pollService != null) {
+                    pollService.startPolling();
                 } else {
                     Intent intent = new Intent(this, StubActivity.class);
                     this.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
