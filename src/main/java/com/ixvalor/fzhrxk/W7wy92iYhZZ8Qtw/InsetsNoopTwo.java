@@ -1,9 +1,0 @@
-package com.ixvalor.fzhrxk.W7wy92iYhZZ8Qtw;
-
-@SuppressWarnings({"unused"})
-public abstract class InsetsNoopTwo {
-    // Does nothing and returns at once, so calling it any number of times or in any order has no
-    // effect.
-    public static void noop() {
-    }
-}
