@@ -15,7 +15,7 @@ public class MessagingStyleTest {
     public void aMessagingStyleIsBuiltForAPersonWithItsMessage() {
         Person user = PersonBuilderFactory.create().setName("Ann").build();
         Notification.MessagingStyle style = PersonMessagingStyleFactory.create(user);
-        style.addMessage(MessageFactory2.create("hi", 5L, "Bob"));
+        style.addMessage(MessageFactory.create("hi", 5L, "Bob"));
 
         assertEquals("Ann", style.getUser().getName());
         assertEquals("hi", style.getMessages().get(0).getText());

@@ -1,4 +1,4 @@
-package com.ixvalor.fzhrxk.core2;
+package com.ixvalor.fzhrxk.core;
 
 /**
  * Empty abstract base with no members; subclasses inherit nothing from it.

@@ -3,6 +3,6 @@ package com.ixvalor.fzhrxk.common;
 /**
  * Declares no members; being abstract, it can only be used through a subclass.
  */
-public abstract class Reader2 {
+public abstract class Reader {
 
 }

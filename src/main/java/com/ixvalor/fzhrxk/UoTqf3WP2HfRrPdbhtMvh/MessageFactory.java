@@ -1,7 +1,7 @@
 package com.ixvalor.fzhrxk.UoTqf3WP2HfRrPdbhtMvh;
 
 /** Factory for MessagingStyle.Message. */
-public abstract class MessageFactory2 {
+public abstract class MessageFactory {
     /**
      * Arguments pass through unchanged; the timestamp and the text are not validated here.
      */

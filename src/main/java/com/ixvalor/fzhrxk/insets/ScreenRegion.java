@@ -4,5 +4,5 @@ package com.ixvalor.fzhrxk.insets;
  * Abstract with no members: it cannot be instantiated and gives subclasses nothing.
  */
 @SuppressWarnings({"unused"})
-public abstract class ScreenRegionTwo {
+public abstract class ScreenRegion {
 }
