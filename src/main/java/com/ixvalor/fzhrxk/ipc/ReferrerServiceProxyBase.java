@@ -32,15 +32,15 @@ public abstract class ReferrerServiceProxyBase implements IInterface {
 
     // Sends transaction code 1 and recycles the request; the caller owns the reply.
     public final Parcel transact(Parcel parcel) throws RemoteException {
-        Parcel parcel2 = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            this.remote.transact(1, parcel, parcel2, 0);
+            this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, reply, 0);
             // Rethrows an exception the remote side wrote into the reply; the catch below then
             // recycles the reply before propagating.
-            parcel2.readException();
-            return parcel2;
+            reply.readException();
+            return reply;
         } catch (RuntimeException runtimeException) {
-            parcel2.recycle();
+            reply.recycle();
             throw runtimeException;
         } finally {
             parcel.recycle();
