@@ -29,10 +29,9 @@ public abstract class ExtractorsFactories {
     /**
      * URIとレスポンスヘッダを無視し、ファクトリのエクストラクタを返します。
      */
-    public static Extractor[] extractorsFor(ExtractorsFactory ExtractorsFactory, Uri uri, Map map) {
+    public static Extractor[] extractorsFor(ExtractorsFactory factory, Uri uri, Map map) {
         // The URI and headers never reach the factory. Calling the no-argument overload means a
         // factory whose two-argument overload delegates here does not recurse.
-        final Extractor[] extractors = ExtractorsFactory.createExtractors();
-        return extractors;
+        return factory.createExtractors();
     }
 }
