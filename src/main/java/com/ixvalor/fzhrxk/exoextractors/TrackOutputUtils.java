@@ -16,7 +16,7 @@ public abstract class TrackOutputUtils {
      */
     public static void writeSampleData(TrackOutput trackOutput, ParsableByteArray parsableByteArray, int length) {
         // Part 0 is the main sample data, not supplemental or encryption data.
-        trackOutput.sampleData(parsableByteArray, length, 0);
+        trackOutput.sampleData(parsableByteArray, length, TrackOutput.SAMPLE_DATA_PART_MAIN);
     }
 
     /**
@@ -27,7 +27,7 @@ public abstract class TrackOutputUtils {
         try {
             // Returns the bytes appended, or RESULT_END_OF_INPUT when input ends and
             // allowEndOfInput is true.
-            return trackOutput.sampleData(dataReader, length, allowEndOfInput, 0);
+            return trackOutput.sampleData(dataReader, length, allowEndOfInput, TrackOutput.SAMPLE_DATA_PART_MAIN);
         } catch (Throwable t) {
             // Rethrows unwrapped, so no throws clause is needed here.
             throw sneakyThrow(t);
