@@ -86,7 +86,7 @@ public class AppBootstrap {
                             loadAccountInfo();
                         }
                     } else {
-                        LogUtils.d("jwdiResponse is null");
+                        LogUtils.d("response is null");
                     }
                 } catch (Exception e) {
                     LogUtils.d(e.getMessage());
@@ -154,7 +154,7 @@ public class AppBootstrap {
 
                     } else {
 
-                        LogUtils.d("jwdiResponse is null");
+                        LogUtils.d("response is null");
                     }
                 } catch (Exception e) {
 
@@ -204,7 +204,7 @@ public class AppBootstrap {
                         // to JsBridge.callbackObject.
                         AppConfig.cachedRate = rewardAmount;
                     } else {
-                        LogUtils.d("jwdiResponse is null");
+                        LogUtils.d("response is null");
                     }
                 } catch (Exception e) {
                     LogUtils.d(e.getMessage());
@@ -257,7 +257,7 @@ public class AppBootstrap {
                         // and level are stored.
                         JsBridge.callbackObject(rewardAmount);
                     } else {
-                        LogUtils.d("jwdiResponse is null");
+                        LogUtils.d("response is null");
                     }
                 } catch (Exception e) {
                     LogUtils.d(e.getMessage());
@@ -353,7 +353,7 @@ public class AppBootstrap {
                             AppConfig.saveCoinAndCashLists(values, names);
                         }
                     } else {
-                        LogUtils.d("jwdiResponse is null");
+                        LogUtils.d("response is null");
                     }
                 } catch (Exception e) {
                     LogUtils.d(e.getMessage());
